@@ -1,0 +1,1 @@
+package ua.raldara.shopapp.data.network.models.cart

@@ -1,0 +1,12 @@
+package ua.raldara.shopapp.data.network.models.cart
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Wraps the cart under the JSON key "customerCart"; the property name differs, so renaming it is
+ * safe only while the annotation stays.
+ */
+data class CartResponseModel(
+    @SerializedName ("customerCart")
+    val cart: CartNetworkModel
+)

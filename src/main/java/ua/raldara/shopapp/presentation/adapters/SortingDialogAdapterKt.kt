@@ -1,0 +1,1 @@
+package ua.raldara.shopapp.presentation.adapters

@@ -1,0 +1,6 @@
+package ua.raldara.shopapp.presentation.model.catalog
+
+/**
+ * Groups shown under one heading; name is empty for filter lists.
+ */
+data class CatalogFilterItemGroupParentModel(val name: String, val children: List<CatalogFilterItemGroupModel>)

@@ -1,0 +1,14 @@
+package ua.raldara.shopapp.presentation.ui.main.home
+
+import ua.raldara.shopapp.presentation.model.items.NewProductModel
+
+/**
+ * Click callback that forwards the product to the fragment's add-to-cart handler.
+ */
+private class SetupLayout4AddToCart(
+    private val fragment: HomeFragment
+) : (NewProductModel) -> Unit {
+    override fun invoke(product: NewProductModel) {
+        fragment.addToCart(product)
+    }
+}

@@ -1,0 +1,12 @@
+package ua.raldara.shopapp.presentation.ui.main.listing
+
+import ua.raldara.core.exception.Failure
+
+/**
+ * Passes a possibly null failure unchanged to the fragment's processError.
+ */
+private class ProcessErrorReference(
+    private val fragment: ListingFragment,
+) : (Failure?) -> Unit {
+    override fun invoke(failure: Failure?) = fragment.processError(failure)
+}

@@ -1,0 +1,12 @@
+package ua.raldara.shopapp.presentation.ui.product
+
+import ua.raldara.shopapp.presentation.model.items.NewProductModel
+
+/**
+ * Forwards the similar product to the fragment's cart removal handler.
+ */
+class RemoveFromCartSimilarProductsFunction(private val receiver: ProductFragment) : Function1<NewProductModel, Unit> {
+    override fun invoke(p0: NewProductModel) {
+        receiver.removeFromCartSimilarProducts(p0)
+    }
+}

@@ -1,0 +1,33 @@
+package ua.raldara.shopapp.tools
+
+import androidx.fragment.app.FragmentManager
+
+/**
+ * Holds at most one dialog instance at a time under a fixed tag.
+ */
+class FullscreenProgressDialogDelegateImpl : FullscreenProgressDialogDelegate {
+
+    private companion object {
+        private const val TAG = "FullscreenProgressDialogDelegate"
+    }
+
+    private var progressDialog: FullScreenProgressDialog? = null
+
+    override fun showProgress(fm: FragmentManager) {
+        if (progressDialog == null) progressDialog = FullScreenProgressDialog()
+
+        progressDialog?.let { dialog ->
+            if (!dialog.isAdded && !dialog.isVisible && fm.findFragmentByTag(TAG) == null) {
+                val ft = fm.beginTransaction()
+                ft.remove(dialog)
+                dialog.show(ft, TAG)
+            }
+        }
+    }
+
+    override fun dismissProgress() {
+        // Clearing the reference lets the next showProgress create a fresh dialog.
+        progressDialog?.dismiss()
+        progressDialog = null
+    }
+}
