@@ -26,7 +26,7 @@ for scope in main test; do
 done
 
 # 2-3 run again only when the resources, the manifest or this build changed.
-if [ -f "$T/r-stamp" ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml build -newer "$T/r-stamp" | head -1)" ]; then
+if [ -f "$T/r-stamp" ] && [ -z "$(find src/main/res stubs/android/res src/main/AndroidManifest.xml build -newer "$T/r-stamp" | head -1)" ]; then
   skip_res=1
 else
   skip_res=0
@@ -41,7 +41,7 @@ rm -rf "$T/r-gen" && mkdir -p "$T/r-gen"
 libres=()
 for d in "$T"/libres/*/; do libres+=(-S "$d"); done
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S src/main/res -S "$T/gen-res" "${libres[@]}" \
+  -M src/main/AndroidManifest.xml -S src/main/res -S stubs/android/res -S "$T/gen-res" "${libres[@]}" \
   -I "$FRAMEWORK" -F "$T/resources.ap_" -J "$T/r-gen" \
   --extra-packages "$(cat "$T/extra-packages.txt")"
 python3 build/android_res.py strip-r "$T/r-gen"
