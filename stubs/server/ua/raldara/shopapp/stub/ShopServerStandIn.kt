@@ -90,7 +90,7 @@ object ShopServerStandIn {
     }
 
     /** Answers one GraphQL request body; [header] reads the request's headers (Authorization, Store, ShopId...). */
-    fun execute(body: String, header: (String) -> String?): String {
+    private fun execute(body: String, header: (String) -> String?): String {
         val req = runCatching { gson.fromJson(body, Map::class.java) as Map<String, Any?> }.getOrNull()
         val query = req?.get("query") as? String ?: return errors("Must provide query string.")
         val doc: Document = try {

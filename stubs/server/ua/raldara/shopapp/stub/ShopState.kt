@@ -137,7 +137,7 @@ class ShopState(private val data: Obj, private val base: String) {
         mapOf("attribute_code" to k, "attribute_label" to attributes.m(k).s("label"), "attribute_value" to optionLabel(k, v?.toString()))
     }
 
-    fun product(p: Obj, c: Ctx): Obj {
+    private fun product(p: Obj, c: Ctx): Obj {
         val id = p.i("id")!!
         val sku = p.s("sku")!!
         val variants = kids(p)
