@@ -5,6 +5,8 @@ libres AAR_DIR OUT     copy each library's res/ to OUT/<aar>/, rewritten into wh
 public R_JAVA RES OUT  write a public.xml that keeps the committed id of every resource of R.java
                        that exists in RES (attr and anim can't be pinned by aapt v1)
 strip-r DIR            drop javadoc from aapt's R files, add the API 31 index core reads
+nav-r R_JAVA NAV_DIR   add to the app's R a navigation class with the xml ids of the graphs
+                       in NAV_DIR (prepare.sh links them as xml resources)
 """
 import os
 import re
@@ -152,6 +154,9 @@ def public(r_java, res, out):
     with open(out, 'w', encoding='utf-8') as f:
         f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
         for rtype, name, value in entries:
+            if rtype == 'id':
+                # aapt v1 checks public symbols before it takes ids from @+id in xml files
+                f.write(f'  <item type="id" name="{name}"/>\n')
             f.write(f'  <public type="{rtype}" name="{name}" id="0x{value:08x}"/>\n')
         f.write('</resources>\n')
 
@@ -171,6 +176,17 @@ def strip_r(root):
             open(path, 'w', encoding='utf-8').write(text)
 
 
+def nav_r(r_java, nav_dir):
+    names = sorted(f[:-4] for f in os.listdir(nav_dir) if f.endswith('.xml')) if os.path.isdir(nav_dir) else []
+    text = open(r_java, encoding='utf-8').read()
+    xml = re.search(r'public static final class xml \{(.*?)\n    \}', text, re.S)
+    ids = dict(re.findall(r'public static final int (\w+)=(\w+);', xml.group(1))) if xml else {}
+    fields = ''.join(f'        public static final int {n}={ids[n]};\n' for n in names)
+    if fields:
+        text = text.replace('public final class R {', 'public final class R {\n    public static final class navigation {\n' + fields + '    }', 1)
+        open(r_java, 'w', encoding='utf-8').write(text)
+
+
 if __name__ == '__main__':
     cmd = sys.argv[1]
     if cmd == 'libres':
@@ -179,3 +195,5 @@ if __name__ == '__main__':
         public(sys.argv[2], sys.argv[3], sys.argv[4])
     elif cmd == 'strip-r':
         strip_r(sys.argv[2])
+    elif cmd == 'nav-r':
+        nav_r(sys.argv[2], sys.argv[3])

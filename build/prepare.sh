@@ -34,17 +34,26 @@ fi
 if [ $skip_res = 0 ]; then
 # 2. Library resources fixed for aapt v1, public.xml from the committed R.java.
 python3 build/android_res.py libres "$T/aar/main" "$T/libres" > "$T/extra-packages.txt"
-python3 build/android_res.py public src/main/java/ua/raldara/shopapp/R.java src/main/res "$T/gen-res/values/public.xml"
+# aapt v1 knows no navigation type: the graphs go in as xml resources of a copy of src/main/res,
+# and nav-r gives the app's R a navigation class that names them.
+rm -rf "$T/app-res" && cp -r src/main/res "$T/app-res" && rm -rf "$T/app-res/navigation"
+for f in src/main/res/navigation/*.xml; do
+  [ -e "$f" ] || continue
+  mkdir -p "$T/app-res/xml"
+  sed 's#@navigation/#@xml/#g' "$f" > "$T/app-res/xml/$(basename "$f")"
+done
+python3 build/android_res.py public src/main/java/ua/raldara/shopapp/R.java "$T/app-res" "$T/gen-res/values/public.xml"
 
 # 3. aapt: resources APK and one R per package.
 rm -rf "$T/r-gen" && mkdir -p "$T/r-gen"
 libres=()
 for d in "$T"/libres/*/; do libres+=(-S "$d"); done
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S src/main/res -S stubs/android/res -S "$T/gen-res" "${libres[@]}" \
+  -M src/main/AndroidManifest.xml -S "$T/app-res" -S stubs/android/res -S "$T/gen-res" "${libres[@]}" \
   -I "$FRAMEWORK" -F "$T/resources.ap_" -J "$T/r-gen" \
   --extra-packages "$(cat "$T/extra-packages.txt")"
 python3 build/android_res.py strip-r "$T/r-gen"
+python3 build/android_res.py nav-r "$T/r-gen/ua/raldara/shopapp/R.java" src/main/res/navigation
 
 mkdir -p "$T/r-gen/ua/raldara/shopapp"
 cat > "$T/r-gen/ua/raldara/shopapp/BuildConfig.java" <<EOF
