@@ -34,14 +34,14 @@ fi
 if [ $skip_res = 0 ]; then
 # 2. Library resources fixed for aapt v1, public.xml from the committed R.java.
 python3 build/android_res.py libres "$T/aar/main" "$T/libres" > "$T/extra-packages.txt"
-# aapt v1 knows no navigation type: the graphs go in as xml resources of a copy of src/main/res,
-# and nav-r gives the app's R a navigation class that names them.
-rm -rf "$T/app-res" && cp -r src/main/res "$T/app-res" && rm -rf "$T/app-res/navigation"
-for f in src/main/res/navigation/*.xml; do
-  [ -e "$f" ] || continue
-  mkdir -p "$T/app-res/xml"
-  sed 's#@navigation/#@xml/#g' "$f" > "$T/app-res/xml/$(basename "$f")"
-done
+# aapt v1 knows no navigation type: the graphs go in as xml resources of a copy of src/main/res
+# (@navigation/ references become @xml/), and nav-r gives the app's R a navigation class that
+# names them.
+rm -rf "$T/app-res" && cp -r src/main/res "$T/app-res"
+if [ -d "$T/app-res/navigation" ]; then
+  mkdir -p "$T/app-res/xml" && mv "$T/app-res"/navigation/*.xml "$T/app-res/xml/" && rmdir "$T/app-res/navigation"
+  { grep -rl --include='*.xml' '@navigation/' "$T/app-res" || true; } | xargs -r sed -i 's#@navigation/#@xml/#g'
+fi
 python3 build/android_res.py public src/main/java/ua/raldara/shopapp/R.java "$T/app-res" "$T/gen-res/values/public.xml"
 
 # 3. aapt: resources APK and one R per package.
