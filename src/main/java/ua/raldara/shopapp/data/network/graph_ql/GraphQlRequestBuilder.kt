@@ -42,10 +42,8 @@ class GraphQlRequestBuilder(
             var i = 0
             while (i < builderJson.length) {
                 val isCharLetter = builderJson[i].toString()
-                // On the last index the lookahead keeps the value from the previous pass.
-                if (builderJson.lastIndex > i) {
-                    isPreviousCharLetter = builderJson[i + 1].toString()
-                }
+                // The last index has nothing to look ahead to.
+                isPreviousCharLetter = if (builderJson.lastIndex > i) builderJson[i + 1].toString() else ""
 
                 // A quote right before a colon is dropped, so "name":"x" becomes name:"x".
                 if (isPreviousCharLetter == ":") {
