@@ -152,6 +152,9 @@ def public(r_java, res, out):
     with open(out, 'w', encoding='utf-8') as f:
         f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
         for rtype, name, value in entries:
+            # aapt v1 takes an id made by "@+id/" in a layout as undefined for <public>: declare it.
+            if rtype == 'id':
+                f.write(f'  <item type="id" name="{name}"/>\n')
             f.write(f'  <public type="{rtype}" name="{name}" id="0x{value:08x}"/>\n')
         f.write('</resources>\n')
 
