@@ -168,7 +168,7 @@ def strip_r(root):
             text = open(path, encoding='utf-8').read()
             text = re.sub(r'/\*.*?\*/', '', text, flags=re.S)
             text = re.sub(r'\n\s*\n', '\n', text)
-            m = re.search(r'public static final int ColorStateListItem_lStar=(\d+);', text)
+            m = re.search(r'public static final int ColorStateListItem_lStar\s*=\s*(\d+);', text)
             if m and 'ColorStateListItem_android_lStar' not in text:
                 text = text.replace(m.group(0), m.group(0) + f'\n        public static final int ColorStateListItem_android_lStar={m.group(1)};')
             open(path, 'w', encoding='utf-8').write(text)
