@@ -27,8 +27,9 @@ class LayoutsInflateTest {
             com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar
         )
         val inflater = LayoutInflater.from(context)
-        val names = File(BlogItemBinding::class.java.getResource("BlogItemBinding.class")!!.toURI())
-            .parentFile!!.list()!!.filter { it.endsWith("Binding.class") }.map { it.removeSuffix(".class") }
+        val dir = File(BlogItemBinding::class.java.getResource("BlogItemBinding.class")!!.toURI())
+        val names = dir.parentFile!!.list()!!.filter { it.endsWith("Binding.class") }
+            .map { it.removeSuffix(".class") }
         assertTrue(names.size > 100)
         val known = NEEDS_FRAGMENT_HOST + UNSATISFIABLE
         val failures = names.sorted().filter { it !in known }.mapNotNull { name ->
@@ -56,16 +57,17 @@ class LayoutsInflateTest {
         val NEEDS_FRAGMENT_HOST = setOf(
             "CheckoutActivityLayoutBinding", "CitySelectActivityLayoutBinding",
             "EditUserProfileActivityBinding", "FavoritesActivityBinding", "LandingActivityBinding",
-            "LoyaltyProgramActivityBinding", "MainActivityLayoutBinding", "MapActivityLayoutBinding",
-            "MapFragmentLayoutBinding", "MyReviewsActivityBinding", "ProductActivityBinding",
-            "ProductSearchActivityBinding", "ShopsMapActivityBinding", "UserAuthActivityLayoutBinding",
-            "UserOrdersScreenLayoutBinding", "ViewImageActivityBinding"
+            "LoyaltyProgramActivityBinding", "MainActivityLayoutBinding",
+            "MapActivityLayoutBinding", "MapFragmentLayoutBinding", "MyReviewsActivityBinding",
+            "ProductActivityBinding", "ProductSearchActivityBinding", "ShopsMapActivityBinding",
+            "UserAuthActivityLayoutBinding", "UserOrdersScreenLayoutBinding",
+            "ViewImageActivityBinding"
         )
 
         /**
-         * Its item1..item9 are skeleton_product_vertical_layout included nine times, whose own views
-         * are item1..item4: a lookup of item2..item4 meets an earlier include's inner view first. The
-         * app inflates this layout only through R.layout (SkeletonAdapter), never this binding.
+         * Its item1..item9 are skeleton_product_vertical_layout included nine times, whose own
+         * views are item1..item4: a lookup of item2..item4 meets an earlier include's inner view
+         * first. The app inflates this layout only through R.layout (SkeletonAdapter).
          */
         val UNSATISFIABLE = setOf("SkeletonProductCategoriesBinding")
     }
