@@ -1,0 +1,10 @@
+package ua.raldara.core.extention
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+
+/** The active network as the ConnectivityManager reports it, or null when there is none. */
+@Suppress("DEPRECATION")
+fun Context.getNetworkInfo(): NetworkInfo? =
+    (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
