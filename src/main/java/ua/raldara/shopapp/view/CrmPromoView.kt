@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import ua.raldara.shopapp.R
-import ua.raldara.shopapp.core.extensions.getInflater
+import ua.raldara.shopapp.core.extensions.inflater
 import ua.raldara.shopapp.core.listeners.onSingleClick
 import ua.raldara.shopapp.databinding.CrmPromoBlockBinding
 import ua.raldara.shopapp.presentation.adapters.CrmPromoAdapter
@@ -33,7 +33,7 @@ class CrmPromoView @JvmOverloads constructor(
     private var binding: CrmPromoBlockBinding? = null
 
     init {
-        binding = CrmPromoBlockBinding.inflate(context.getInflater(), this, true).apply {
+        binding = CrmPromoBlockBinding.inflate(context.inflater, this, true).apply {
             promoToggle.onSingleClick { toggle() }
             val verticalMargin = root.context.resources.getDimension(R.dimen.normal_8dp)
             promoList.addItemDecoration(VerticalMarginItemDecoration(verticalMargin))

@@ -3,7 +3,7 @@ package ua.raldara.shopapp.presentation.adapters
 import android.view.ViewGroup
 import ua.raldara.shopapp.core.base.adapter.BaseBindingViewHolder
 import ua.raldara.shopapp.core.base.adapter.BaseTypedViewBindingAdapter
-import ua.raldara.shopapp.core.extensions.getInflater
+import ua.raldara.shopapp.core.extensions.inflater
 import ua.raldara.shopapp.databinding.AppliedDiscountItemBinding
 import ua.raldara.shopapp.presentation.model.cart.DiscountsModel
 
@@ -18,7 +18,7 @@ class AppliedDiscountsAdapter(
 		// The row is inflated with attachToParent false because the RecyclerView attaches item
 		// views itself.
 		val binding = AppliedDiscountItemBinding.inflate(
-			parent.context.getInflater(),
+			parent.context.inflater,
 			parent,
 			false
 		)

@@ -3,7 +3,7 @@ package ua.raldara.shopapp.presentation.adapters
 import android.view.ViewGroup
 import ua.raldara.shopapp.core.base.adapter.BaseBindingViewHolder
 import ua.raldara.shopapp.core.base.adapter.BaseTypedViewBindingAdapter
-import ua.raldara.shopapp.core.extensions.getInflater
+import ua.raldara.shopapp.core.extensions.inflater
 import ua.raldara.shopapp.databinding.CheckoutDiscountItemBinding
 import ua.raldara.shopapp.presentation.model.cart.DiscountsModel
 import ua.raldara.shopapp.tools.toPrettyPrice
@@ -15,7 +15,7 @@ class CheckoutDiscountsAdapter(items: List<DiscountsModel>) :
     BaseTypedViewBindingAdapter<DiscountsModel, CheckoutDiscountsAdapter.CheckoutDiscountVH>(items) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CheckoutDiscountVH =
         CheckoutDiscountVH(
-            CheckoutDiscountItemBinding.inflate(parent.context.getInflater(), parent, false)
+            CheckoutDiscountItemBinding.inflate(parent.context.inflater, parent, false)
         )
 
     override fun onBindViewHolder(holder: CheckoutDiscountVH, position: Int) {

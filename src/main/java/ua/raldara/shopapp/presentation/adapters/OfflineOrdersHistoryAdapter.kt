@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import ua.raldara.shopapp.R
 import ua.raldara.shopapp.core.base.adapter.BasePaginatedAdapter
 import ua.raldara.shopapp.core.base.adapter.BaseViewHolder
-import ua.raldara.shopapp.core.extensions.getInflater
+import ua.raldara.shopapp.core.extensions.inflater
 import ua.raldara.shopapp.core.extensions.visible
 import ua.raldara.shopapp.core.listeners.onSingleClick
 import ua.raldara.shopapp.databinding.OfflineOrdersMoreBinding
@@ -40,7 +40,7 @@ class OfflineOrdersHistoryAdapter(
             ORDER_TYPE -> OrderViewHolder(OrderItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             MORE_TYPE -> MoreViewHolder(
                 OfflineOrdersMoreBinding.inflate(
-                    parent.context.getInflater(), parent, false
+                    parent.context.inflater, parent, false
                 )
             )
             else -> super.onCreateViewHolder(parent, viewType)

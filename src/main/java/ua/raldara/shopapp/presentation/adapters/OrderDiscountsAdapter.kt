@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import ua.raldara.shopapp.core.base.adapter.BaseBindingViewHolder
 import ua.raldara.shopapp.core.base.adapter.BaseTypedViewBindingAdapter
-import ua.raldara.shopapp.core.extensions.getInflater
+import ua.raldara.shopapp.core.extensions.inflater
 import ua.raldara.shopapp.databinding.DiscountItemBinding
 
 /**
@@ -16,7 +16,7 @@ class OrderDiscountsAdapter(data: List<Pair<String, Spannable>>) :
     BaseTypedViewBindingAdapter<Pair<String, Spannable>, OrderDiscountsAdapter.DiscountViewHolder>(data) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DiscountViewHolder {
-        val binding = DiscountItemBinding.inflate(parent.context.getInflater(), parent, false)
+        val binding = DiscountItemBinding.inflate(parent.context.inflater, parent, false)
         return DiscountViewHolder(binding)
     }
 

@@ -3,7 +3,7 @@ package ua.raldara.shopapp.presentation.adapters
 import android.view.ViewGroup
 import ua.raldara.shopapp.core.base.adapter.BaseBindingViewHolder
 import ua.raldara.shopapp.core.base.adapter.BaseTypedViewBindingAdapter
-import ua.raldara.shopapp.core.extensions.getInflater
+import ua.raldara.shopapp.core.extensions.inflater
 import ua.raldara.shopapp.databinding.SalesRulesItemBinding
 import ua.raldara.shopapp.presentation.model.cart.SalesRulesModel
 
@@ -15,7 +15,7 @@ class SalesRulesAdapter(rules: List<SalesRulesModel>) :
     BaseTypedViewBindingAdapter<SalesRulesModel, SalesRulesAdapter.SalesViewHolder>(rules) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SalesViewHolder {
-        val binding = SalesRulesItemBinding.inflate(getInflater(parent.context), parent, false)
+        val binding = SalesRulesItemBinding.inflate(parent.context.inflater, parent, false)
         return SalesViewHolder(binding)
     }
 

@@ -6,7 +6,7 @@ import android.widget.Checkable
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import ua.raldara.shopapp.R
-import ua.raldara.shopapp.core.extensions.getInflater
+import ua.raldara.shopapp.core.extensions.inflater
 import ua.raldara.shopapp.core.listeners.onSingleClick
 import ua.raldara.shopapp.databinding.ShopFilterItemBinding
 import ua.raldara.shopapp.tools.loadFromUrl
@@ -25,7 +25,7 @@ class ShopFilterItemView : LinearLayout, Checkable {
     ) : super(context, attrs, defStyleAttr) {
         // Inflating with this as the parent attaches the layout's views directly under this
         // LinearLayout.
-        binding = ShopFilterItemBinding.inflate(context.getInflater(), this)
+        binding = ShopFilterItemBinding.inflate(context.inflater, this)
 
         val array =
             context.obtainStyledAttributes(attrs, R.styleable.ShopFilterItem, 0, 0)

@@ -43,7 +43,7 @@ abstract class BaseViewBindingPaginatedAdapter : BaseViewBindingAdapter() {
     }
 
     override fun getItemViewType(position: Int): Int {
-        return when (getItem(position)) {
+        return when (getItem<Any>(position)) {
             is LoadingItem -> LOADING
             else -> UNDEFINED
         }
@@ -62,11 +62,11 @@ abstract class BaseViewBindingPaginatedAdapter : BaseViewBindingAdapter() {
     fun removeLoadingFooter() {
         isLoadingAdded = false
         // Removes every LoadingItem in the list and resets the flag, then redraws the whole list.
-        val currentList = getList()?.toMutableList()
+        val currentList = list?.toMutableList()
         currentList?.removeAll { localItem ->
             localItem is LoadingItem
         }
-        setList(currentList)
+        list = currentList
         notifyDataSetChanged()
     }
 

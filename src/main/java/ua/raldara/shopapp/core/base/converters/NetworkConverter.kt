@@ -1,6 +1,6 @@
 package ua.raldara.shopapp.core.base.converters
 
-interface NetworkConverter<in N : Any, out P : Any> {
+interface NetworkConverter<in N, out P : Any> {
     fun convertFromNetworkResponse(response: N): P
 
     /**

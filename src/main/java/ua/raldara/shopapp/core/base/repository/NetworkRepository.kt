@@ -9,7 +9,7 @@ import ua.raldara.shopapp.data.network.models.BaseResponse
 
 interface NetworkRepository {
 
-    val isConnected: Boolean
+    fun isConnected(): Boolean
 
     companion object {
 
@@ -47,7 +47,7 @@ interface NetworkRepository {
                                                                                                                             request2: (() -> Response<T2>),
                                                                                                                             request3: (() -> Response<T3>),
                                                                                                                             responseMap: ((T11, T22, T33) -> (R))): Either<Failure, R> {
-        return if (isConnected) {
+        return if (isConnected()) {
             try {
                 // Requests run one after another on the calling thread, and all three are sent
                 // even when an earlier one has already failed.
@@ -69,7 +69,7 @@ interface NetworkRepository {
             } catch (e: Exception) {
                 // Connectivity is checked again after a failure so that a connection lost
                 // mid-request reports NetworkConnection instead of ServerError.
-                if (isConnected) {
+                if (isConnected()) {
                     Timber.e(e)
                     Either.Left(Failure.ServerError())
                 } else Either.Left(Failure.NetworkConnection())
@@ -80,7 +80,7 @@ interface NetworkRepository {
     fun <T1: BaseResponse<T11>, T2: BaseResponse<T22>, T11, T22, R> networkCombineTwoRequest(request1: (() -> Response<T1>),
                                                                                              request2: (() -> Response<T2>),
                                                                                              responseMap: ((T11, T22) -> (R))): Either<Failure, R> {
-        return if (isConnected) {
+        return if (isConnected()) {
             try {
                 val response1 = request1().getEither()
                 val response2 = request2().getEither()
@@ -91,7 +91,7 @@ interface NetworkRepository {
                 else if (response2 is Either.Left) response2
                 else Either.Right(responseMap.invoke((response1 as Either.Right<T11>).b, (response2 as Either.Right<T22>).b))
             } catch (e: Exception) {
-                if (isConnected) {
+                if (isConnected()) {
                     Timber.e(e)
                     Either.Left(Failure.ServerError())
                 } else Either.Left(Failure.NetworkConnection())
@@ -105,7 +105,7 @@ interface NetworkRepository {
      */
     fun <T: BaseResponse<R>, R> networkRequest(request: (() -> Response<T>)): Either<Failure, R> {
         return try {
-            if (isConnected) {
+            if (isConnected()) {
                 request().getEither()
             } else {
                 Either.Left(Failure.NetworkConnection())
@@ -128,7 +128,7 @@ interface NetworkRepository {
 
     fun <T: BaseResponse<R>, R> networkRequestDataFirst(request: (() -> Response<T>)): Either<Failure, R> {
         return try {
-            if (isConnected) {
+            if (isConnected()) {
                 request().getEitherDataFirst()
             } else {
                 Either.Left(Failure.NetworkConnection())

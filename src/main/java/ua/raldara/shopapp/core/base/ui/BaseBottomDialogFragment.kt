@@ -57,8 +57,8 @@ abstract class BaseBottomDialogFragment<T : ViewBinding> : BottomSheetDialogFrag
         return baseBinding.root
     }
 
-    open fun handleFailure(failure: Failure) {
-        (requireActivity() as? BaseShopAppActivity)?.handleFailure(failure)
+    open fun handleFailure(failure: Failure?) {
+        (requireActivity() as? BaseShopAppActivity<*>)?.handleFailure(failure)
     }
 
     abstract fun initViewBinding(inflater: LayoutInflater)
@@ -154,6 +154,6 @@ abstract class BaseBottomDialogFragment<T : ViewBinding> : BottomSheetDialogFrag
         behavior.isFitToContents = true
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
         /** skip the collapsed state when the sheet is hidden */
-        behavior.isSkipCollapsed = true
+        behavior.skipCollapsed = true
     }
 }

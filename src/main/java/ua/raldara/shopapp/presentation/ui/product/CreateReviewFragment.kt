@@ -44,9 +44,9 @@ class CreateReviewFragment : BaseShopAppFragment<CreateReviewFragmentBinding>(),
         // would otherwise pop this screen as soon as it is observed.
         viewModel.reviewCreated.postValue(false)
 
-        failure(this, viewModel.failure, ::processError)
+        failure(viewModel.failure, ::processError)
 
-        observe(this, viewModel.reviewCreated, ::handleReviewCreated)
+        observe(viewModel.reviewCreated, ::handleReviewCreated)
     }
 
     override fun onDestroy() {

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import ua.raldara.shopapp.R
 import ua.raldara.shopapp.core.base.adapter.BasePaginatedAdapter
 import ua.raldara.shopapp.core.base.adapter.BaseViewHolder
-import ua.raldara.shopapp.core.extensions.getInflater
+import ua.raldara.shopapp.core.extensions.inflater
 import ua.raldara.shopapp.core.extensions.loadImageFromUrl
 import ua.raldara.shopapp.databinding.PromoListItemBinding
 import ua.raldara.shopapp.presentation.model.promotion.CrmPromotionListModel
@@ -29,7 +29,7 @@ class PromoAdapter(
         return if (viewType == -2) {
             super.onCreateViewHolder(parent, viewType)
         } else {
-            val binding = PromoListItemBinding.inflate(parent.context.getInflater(), parent, false)
+            val binding = PromoListItemBinding.inflate(parent.context.inflater, parent, false)
             PromoViewHolder(binding)
         }
     }

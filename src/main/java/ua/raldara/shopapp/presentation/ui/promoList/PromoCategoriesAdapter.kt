@@ -3,7 +3,7 @@ package ua.raldara.shopapp.presentation.ui.promoList
 import android.view.ViewGroup
 import ua.raldara.shopapp.core.base.adapter.BaseBindingViewHolder
 import ua.raldara.shopapp.core.base.adapter.BaseTypedViewBindingAdapter
-import ua.raldara.shopapp.core.extensions.getInflater
+import ua.raldara.shopapp.core.extensions.inflater
 import ua.raldara.shopapp.databinding.PromoCategoryItemBinding
 import ua.raldara.shopapp.presentation.model.promotion.CrmPromotionCategoryModel
 
@@ -20,7 +20,7 @@ class PromoCategoriesAdapter(
     var selectedId = 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PromoCategoryViewHolder {
-        val binding = PromoCategoryItemBinding.inflate(parent.context.getInflater(), parent, false)
+        val binding = PromoCategoryItemBinding.inflate(parent.context.inflater, parent, false)
         return PromoCategoryViewHolder(binding)
     }
 

@@ -18,20 +18,21 @@ class ErrorDialog : BaseBottomDialogFragment<DialogFailureBinding>() {
 
     private var onOkClick: (() -> Unit)? = null
 
-    override fun initViewBinding(inflater: LayoutInflater) =
-        setBinding(DialogFailureBinding.inflate(inflater))
+    override fun initViewBinding(inflater: LayoutInflater) {
+        binding = DialogFailureBinding.inflate(inflater)
+    }
 
 
-    override fun setupLayout(binding: DialogFailureBinding) {
-        image?.let { binding.vImage.setBackgroundResource(it) }
+    override fun DialogFailureBinding.setupLayout() {
+        image?.let { vImage.setBackgroundResource(it) }
         // A null message clears the subtitle, while a null or empty title keeps whatever text the
         // layout already had.
-        binding.tvSubTitle.text = message ?: ""
+        tvSubTitle.text = message ?: ""
         if (!title.isNullOrEmpty()) {
-            binding.tvTitle.text = title
+            tvTitle.text = title
         }
         // The callback runs before dismiss, and the dialog closes even when no callback was given.
-        binding.doneBtn.onSingleClick {
+        doneBtn.onSingleClick {
             onOkClick?.invoke()
             dismiss()
         }

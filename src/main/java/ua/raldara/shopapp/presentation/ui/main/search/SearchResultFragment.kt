@@ -50,17 +50,17 @@ class SearchResultFragment : BaseShopAppFragment<SearchResultScreenLayoutBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        failure(this, searchViewModel.failure, this::processError)
-        observe(this, searchViewModel.searchResultData, this::handleSearchResult)
-        observe(this, searchViewModel.clearingListData, this::clearSearchResults)
+        failure(searchViewModel.failure, this::processError)
+        observe(searchViewModel.searchResultData, this::handleSearchResult)
+        observe(searchViewModel.clearingListData, this::clearSearchResults)
 
         // A null query is sent as an empty string. This makes the first page request as soon as
         // the fragment is created, before any view exists.
         searchViewModel.searchFullProduct(arguments?.getString(SEARCH_QUERY) ?: "")
 
-        failure(this, productsViewModel.failure, this::processError)
-        observe(this, productsViewModel.productsUpdatingLiveData, this::handleProductsUpdate)
-        observe(this, productsViewModel.toastLiveData, this::showToast)
+        failure(productsViewModel.failure, this::processError)
+        observe(productsViewModel.productsUpdatingLiveData, this::handleProductsUpdate)
+        observe(productsViewModel.toastLiveData, this::showToast)
     }
 
     private fun clearSearchResults(any: Any?) {
