@@ -2,6 +2,7 @@ package ua.raldara.shopapp.presentation.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import ua.raldara.shopapp.core.base.converters.NetworkConverter
 import ua.raldara.shopapp.data.network.models.customer.ProfileResponseModel
 import ua.raldara.shopapp.presentation.model.checkout.CityItemModel
@@ -44,7 +45,7 @@ data class ProfileModel(
                 parcel.readString()!!,
                 parcel.readInt().let {
                     if (it == 0) null
-                    else CityItemModel.CREATOR.createFromParcel(parcel)
+                    else parcelableCreator<CityItemModel>().createFromParcel(parcel)
                 },
                 parcel.readDouble(),
                 parcel.readString()!!,

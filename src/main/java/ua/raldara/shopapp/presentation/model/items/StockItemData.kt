@@ -18,7 +18,7 @@ data class StockItemData(
     val showDecimalQty: Boolean
         get() = enableQtyIncrements && isQtyDecimal
 
-    companion object : NetworkConverter<StockItemData, StockItemDataResponseModel> {
+    companion object : NetworkConverter<StockItemDataResponseModel, StockItemData> {
 
         /**
          * isQtyDecimal arrives in a non-Boolean form and is converted; the other fields pass

@@ -10,7 +10,7 @@ data class SwatchData(
     val value: String
 ) {
 
-    companion object : NetworkConverter<SwatchData, SwatchDataResponseModel> {
+    companion object : NetworkConverter<SwatchDataResponseModel, SwatchData> {
 
         /**
          * Copies value as is, with no parsing or checks on it.

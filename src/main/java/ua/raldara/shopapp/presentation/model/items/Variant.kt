@@ -11,7 +11,7 @@ data class Variant(
     val product: NewProductModel?
 ) {
 
-    companion object : NetworkConverter<Variant, VariantResponseModel> {
+    companion object : NetworkConverter<VariantResponseModel, Variant> {
 
         /**
          * Null attributes or product map to null, not to an empty list or default model.

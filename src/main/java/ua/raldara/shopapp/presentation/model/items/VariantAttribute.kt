@@ -26,7 +26,7 @@ data class VariantAttribute(
     }
 
     companion object :
-        NetworkConverter<VariantAttribute, VariantAttributeResponseModel> {
+        NetworkConverter<VariantAttributeResponseModel, VariantAttribute> {
 
         /**
          * Only code, label and valueIndex come from the network; available, subVariants and

@@ -2,6 +2,7 @@ package ua.raldara.shopapp.presentation.model.shop
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -74,7 +75,7 @@ data class ShopModel(
                     id = parcel.readInt(),
                     enabled = parcel.readInt() != 0,
                     online = parcel.readInt() != 0,
-                    brand = ShopBrandModel.CREATOR.createFromParcel(parcel),
+                    brand = parcelableCreator<ShopBrandModel>().createFromParcel(parcel),
                     address = parcel.readString()!!,
                     description = parcel.readString()!!,
                     distance = parcel.readInt(),

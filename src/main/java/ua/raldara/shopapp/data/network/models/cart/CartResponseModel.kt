@@ -1,6 +1,7 @@
 package ua.raldara.shopapp.data.network.models.cart
 
 import com.google.gson.annotations.SerializedName
+import ua.raldara.shopapp.data.network.models.screens.CartNetworkModel
 
 /**
  * Wraps the cart under the JSON key "customerCart"; the property name differs, so renaming it is

@@ -1,0 +1,8 @@
+package ua.raldara.shopapp.data.network.models.products
+
+import com.google.gson.annotations.SerializedName
+
+data class UrlRewritesResponseModel(
+    @SerializedName("url")
+    val url: String
+)
