@@ -55,9 +55,9 @@ abstract class ProductDao : BaseDao<ProductEntity>() {
      * favorite state.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun updateItem(entity: ProductEntity?)
+    abstract fun updateItem(entity: ProductEntity)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun updateItems(entity: List<ProductEntity>?)
+    abstract fun updateItems(entity: List<ProductEntity>)
 
 }
