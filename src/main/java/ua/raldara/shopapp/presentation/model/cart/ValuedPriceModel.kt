@@ -22,7 +22,7 @@ data class ValuedPriceModel(
         private val appPreferences: AppPreferences by inject()
 
         override fun convertFromNetworkResponse(response: ValuedPriceResponseModel?): ValuedPriceModel = ValuedPriceModel(
-            currency = appPreferences.getBaseCurrency(),
+            currency = appPreferences.baseCurrency,
             value = response?.value?.let { BigDecimal(it) }
         )
     }

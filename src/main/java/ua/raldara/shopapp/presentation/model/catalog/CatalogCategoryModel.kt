@@ -28,7 +28,7 @@ data class CatalogCategoryModel(
                 position = response.position,
                 level = response.level,
                 childrenCount = response.childrenCount,
-                children = response.children?.convertFromNetworkResponse()
+                children = response.children?.let { convertFromNetworkResponse(it) }
             )
         }
 

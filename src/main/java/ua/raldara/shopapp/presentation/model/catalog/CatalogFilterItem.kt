@@ -17,7 +17,7 @@ data class CatalogFilterItem(
             return CatalogFilterItem(
                 id = response.id.toString(),
                 title = response.name ?: "",
-                children = response.children?.convertFromNetworkResponse(),
+                children = response.children?.let { convertFromNetworkResponse(it) },
                 type = CatalogType.CATEGORY,
                 productCount = response.productCount ?: 0
             )

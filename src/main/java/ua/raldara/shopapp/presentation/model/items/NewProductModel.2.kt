@@ -137,7 +137,7 @@ data class NewProductModel(
         override fun convertFromNetworkResponse(response: HomeProductResponseModel): NewProductModel {
             val specialPriceText = response.priceRange?.minimumPrice?.finalPrice?.value
             val rrpText = response.priceRange?.minimumPrice?.regularPrice?.value
-            val currency = appPreferences.getBaseCurrency()
+            val currency = appPreferences.baseCurrency
             // price holds the regular price and specialPrice the final price; a blank or missing
             // value becomes null rather than zero. toBigDecimal throws on non-numeric text.
             return NewProductModel(
@@ -261,12 +261,12 @@ data class NewProductModel(
         }
 
         fun convertFromNetworkResponse(
-            response: List<HomeProductResponseModel>,
+            list: List<HomeProductResponseModel>,
             wishList: List<CartProductsNetworkModel>,
             cart: CartNetworkModel? = null
         ): List<NewProductModel> {
             val wishListSkus = wishList.mapNotNull { it.product.sku }
-            return response.map { convertFromNetworkResponse(it, wishList, wishListSkus, cart) }
+            return list.map { convertFromNetworkResponse(it, wishList, wishListSkus, cart) }
         }
 
         private fun summaryToRating(ratingSummary: Int): Float = ratingSummary * 0.05F

@@ -8,12 +8,12 @@ fun NewProductModel.toCartEntity(isPackage: Boolean = false): ProductEntity {
         sku = sku ?: "",
         cartProductId = cartProductId,
         cartCount = cartCount,
-        favoriteProductId = if (isFavorite) favoriteProductId else 0,
+        favoriteId = if (isFavorite) favoriteProductId else 0,
         isPackage = isPackage
     )
 }
 
-private fun mapMediaGallery(response: HomeProductResponseModel): List<MediaGalleryItem> {
+internal fun mapMediaGallery(response: HomeProductResponseModel): List<MediaGalleryItem> {
     val imageItems = (response.resizedImageResponseModel?.images
         ?.map { MediaGalleryItem.Image(it.url) }
         ?.toMutableList())
