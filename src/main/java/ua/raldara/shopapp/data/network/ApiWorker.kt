@@ -145,7 +145,7 @@ class ApiWorker(
      */
     private fun cartId() = if (isAuth) (appPreferences.customerCartId ?: "") else appPreferences.anonymousCartId
 
-    fun getCountryList(): Call<BaseResponse<CountriesListNetworkModel?>?>? {
+    fun getCountryList(): Call<BaseResponse<CountriesListNetworkModel>> {
         val resultQuery = "query{\n" +
                 "  countries{\n" +
                 "    full_name_locale\n" +
@@ -157,7 +157,7 @@ class ApiWorker(
         return api.getCountriesList(graph)
     }
 
-    fun getMobileLogo(): Call<BaseResponse<HashMap<String?, ImagesDataResponseModel?>>> {
+    fun getMobileLogo(): Call<BaseResponse<HashMap<String, ImagesDataResponseModel>>> {
         // Requests the two named image keys. The response is a map keyed by name.
         val resultQuery: String = GraphQlRequests.generateImagesGraphQLRequest("raldaraMobileLogo", "raldaraSplashScreen")
         val graph = GraphQlRequestBuilder.createBuilder(resultQuery).build()
@@ -294,7 +294,7 @@ class ApiWorker(
         return api.getCustomerCard(graph)
     }
 
-    fun getCustomerProfile(): Call<BaseResponse<CustomerResponseModel<ProfileResponseModel?>>> {
+    fun getCustomerProfile(): Call<BaseResponse<CustomerResponseModel<ProfileResponseModel>>> {
         val resultQuery = "query{ \n" +
                 "    customer {\n" +
                 "        dob \n" +
@@ -312,7 +312,7 @@ class ApiWorker(
         return api.getCustomerProfile(graph)
     }
 
-    fun crmCustomerReloadData(): Call<BaseResponse<CrmCustomerReloadDataResponseModel?>> {
+    fun crmCustomerReloadData(): Call<BaseResponse<CrmCustomerReloadDataResponseModel>> {
         // Asks for the same customer fields as getCustomerProfile, but as a mutation that makes
         // the server reload the data before returning it.
         val resultQuery = "\n" +
@@ -338,7 +338,7 @@ class ApiWorker(
         return api.crmCustomerReloadData(graph)
     }
 
-    fun getShopSocialLinks(): Call<BaseResponse<ShopSocialListResponseModel?>> {
+    fun getShopSocialLinks(): Call<BaseResponse<ShopSocialListResponseModel>> {
         val resultQuery = "query{\n" +
                 "  shopSocialLinks{\n" +
                 "    icon_id\n" +
@@ -356,7 +356,7 @@ class ApiWorker(
         return api.getShopSocialLinks(graph)
     }
 
-    fun getShopMessengerLinks(): Call<BaseResponse<ShopMessengerResponseModel?>> {
+    fun getShopMessengerLinks(): Call<BaseResponse<ShopMessengerResponseModel>> {
         val resultQuery = "query{\n" +
                 "  messengers{\n" +
                 "    icon_id\n" +
@@ -375,7 +375,7 @@ class ApiWorker(
         return api.getShopMessengersLinks(graph)
     }
 
-    fun getCustomerBonuses(): Call<BaseResponse<CustomerBonusResponse?>?>? {
+    fun getCustomerBonuses(): Call<BaseResponse<CustomerBonusResponse>> {
         val resultQuery = "{\n" +
                 "  getCustomerBonuses {\n" +
                 "    bonus_info\n" +
@@ -389,7 +389,7 @@ class ApiWorker(
     /**
      * Each read creates a new Call that asks for the promo category id from storeConfig.
      */
-    val promotionsCategoryId: Call<BaseResponse<PromotionsCategoryIdResponse?>>
+    val promotionsCategoryId: Call<BaseResponse<PromotionsCategoryIdResponse>>
         get() {
             val resultQuery = "{\n" +
                     "  storeConfig{\n" +
@@ -400,7 +400,7 @@ class ApiWorker(
             return api.getPromotionsCategoryId(graph)
         }
 
-    fun getPromotions(requestModel: PromotionsListRequestModel): Call<BaseResponse<PromotionListResponse?>?>? {
+    fun getPromotions(requestModel: PromotionsListRequestModel): Call<BaseResponse<PromotionListResponse>> {
         // The category filter is fixed to "3" in the query text, so the request model only fills
         // %s placeholders, if the builder substitutes any. Several fields are listed twice, and
         // tabs appear inside. The text is sent as is, without the whitespace preprocessor.
@@ -458,7 +458,7 @@ class ApiWorker(
         return api.updateProfile(graph)
     }
 
-    val bonusHistoryList: Call<BaseResponse<HistoryListResponse?>?>
+    val bonusHistoryList: Call<BaseResponse<HistoryListResponse>>
         get() {
             // store_id is fixed to 1 in the query text.
             val resultQuery = "query{\n" +
@@ -475,7 +475,7 @@ class ApiWorker(
             return api.getBonusHistoryList(graph)
         }
 
-    fun getHistoryDetails(model: HistoryDetailsRequestModel): Call<BaseResponse<HistoryDetailsResponse?>> {
+    fun getHistoryDetails(model: HistoryDetailsRequestModel): Call<BaseResponse<HistoryDetailsResponse>> {
         // The model supplies the text placed inside entity_id:{...}. The trailing commas inside
         // selection sets are left in the query as written.
         val resultQuery = "{\n" +
@@ -513,7 +513,7 @@ class ApiWorker(
             distanceLatitude: Double?, distanceLongitude: Double?,
             regionCode: String?,
             latitude: Double?, longitude: Double?
-    ): Call<BaseResponse<ShopFilterListGlobalWrapperRequestModel?>?> {
+    ): Call<BaseResponse<ShopFilterListGlobalWrapperRequestModel>> {
         val resultQuery = GraphQlRequests.getShopListQuery(pageSize,
                 currentPage,
                 distanceLatitude, distanceLongitude,
@@ -524,7 +524,7 @@ class ApiWorker(
         return api.getShopList(graph)
     }
 
-    fun getShopListWithDistance(filter: ShopFilterCoordinatesModel): Call<BaseResponse<ShopFilterListGlobalWrapperRequestModel?>> {
+    fun getShopListWithDistance(filter: ShopFilterCoordinatesModel): Call<BaseResponse<ShopFilterListGlobalWrapperRequestModel>> {
         // The filter model fills the body of coordinates:{...}. Both this and getShopList decode
         // into the same response type through api.getShopList.
         val resultQuery = "query{\n" +
@@ -551,15 +551,14 @@ class ApiWorker(
         return api.getShopList(graph)
     }
 
-    fun getShopRegionById(shopId: String): Call<BaseResponse<ShopsListResponseModel?>?>? {
+    fun getShopRegionById(shopId: String): Call<BaseResponse<ShopsListResponseModel>> {
         val resultQuery = GraphQlRequests.getShopRegionById(shopId)
         val resultQueryFixed = defaultQueryPreprocessor(resultQuery)
         val graph = GraphQlRequestBuilder.createBuilder(resultQueryFixed).build()
         return api.getShopRegionById(graph)
     }
 
-    val brands: Call<BaseResponse<ShopsBrandListNetworkResponse?>?>
-        get() {
+    fun getBrands(): Call<BaseResponse<ShopsBrandListNetworkResponse>> {
             // Asks for up to 999 brands on page 1, so a single request is expected to return the
             // whole list. page_info is still requested to show the real totals.
             val resultQuery = "\n" +
@@ -588,14 +587,14 @@ class ApiWorker(
             return api.getBrands(graph)
         }
 
-    fun getCitiesWithShops(q: String, page: Int): Call<BaseResponse<CitiesWithShopsRequestModeGlobalWrapper?>?>? {
+    fun getCitiesWithShops(q: String, page: Int): Call<BaseResponse<CitiesWithShopsRequestModeGlobalWrapper>> {
         val resultQuery = GraphQlRequests.getCitiesWithShops(q, page)
         val resultQueryFixed = defaultQueryPreprocessor(resultQuery)
         val graph = GraphQlRequestBuilder.createBuilder(resultQueryFixed).build()
         return api.getCitiesWithShops(graph)
     }
 
-    fun getMessengers(): Call<BaseResponse<MessengersResponseModel?>> {
+    fun getMessengers(): Call<BaseResponse<MessengersResponseModel>> {
         val resultQuery = "query{\n" +
                 "  messengers{\n" +
                 "    icon_id\n" +
@@ -614,7 +613,7 @@ class ApiWorker(
         return api.getMessengers(graph)
     }
 
-    fun getSupportInfo(): Call<BaseResponse<SupportResponseModel?>?>? {
+    fun getSupportInfo(): Call<BaseResponse<SupportResponseModel>> {
         val resultQuery = "query{\n" +
                 "  storeInfo{\n" +
                 "        name,\n" +
@@ -625,7 +624,7 @@ class ApiWorker(
         return api.getSupport(graph)
     }
 
-    fun getPageIds(): Call<BaseResponse<PageIdsResponseModel?>?>? {
+    fun getPageIds(): Call<BaseResponse<PageIdsResponseModel>> {
         val resultQuery = "\n" +
                 "query{\n" +
                 "  storeConfig{\n" +
@@ -638,7 +637,7 @@ class ApiWorker(
         return api.getPageIds(graph)
     }
 
-    fun getPageById(id: Int): Call<BaseResponse<PageListResponseModel?>?>? {
+    fun getPageById(id: Int): Call<BaseResponse<PageListResponseModel>> {
         // The id is formatted into a one-element string list, for example 5 becomes
         // ids:{in:["5"]}.
         val resultQuery = String.format("query{\n" +
@@ -651,7 +650,7 @@ class ApiWorker(
         return api.getPageById(graph)
     }
 
-    fun getHomeScreenData(): Call<BaseResponse<HomeScreenResponseModel?>?>? {
+    fun getHomeScreenData(): Call<BaseResponse<HomeScreenResponseModel>> {
         // The query depends on login state and on the current cart id. Product listings go through
         // the preprocessor that drops saleable_qty.
         val query = GraphQlRequests.generateHomeQuery(isAuth, cartId())
@@ -663,7 +662,7 @@ class ApiWorker(
      * A property getter builds a fresh Call on every read. Each Call can be executed only once, so
      * repeated reads are needed for repeated requests.
      */
-    val homeScreenOfflineData: Call<BaseResponse<HomeScreenOfflineResponseModel?>?>?
+    val homeScreenOfflineData: Call<BaseResponse<HomeScreenOfflineResponseModel>>
         get() {
             val resultQuery = GraphQlRequests.generateHomeOfflineQuery(isAuth, cartId())
             val resultQueryFixed = defaultQueryPreprocessor(resultQuery)
@@ -671,7 +670,7 @@ class ApiWorker(
             return api.getHomeScreenOfflineData(graph)
         }
 
-    fun getShopStatus(): Call<BaseResponse<CheckCurrentShopDataNetworkResponse?>?>? {
+    fun getShopStatus(): Call<BaseResponse<CheckCurrentShopDataNetworkResponse>> {
         val query = "\n" +
                 "    query { checkCurrentShopData { is_online } }\n" +
                 "    "
@@ -679,7 +678,7 @@ class ApiWorker(
         return api.getShopStatus(graph)
     }
 
-    val offlineShopMessage: Call<BaseResponse<OfflineShopMessageResponseModel?>?>?
+    val offlineShopMessage: Call<BaseResponse<OfflineShopMessageResponseModel>>
         get() {
             val query = "\n" +
                     "    query { getOnOffShopOfflineMessage { title, content } }\n" +
@@ -688,8 +687,7 @@ class ApiWorker(
             return api.getOfflineShopMessage(graph)
         }
 
-    val onlineFilterHint: Call<BaseResponse<OnlineFilterHintResponseModel?>?>?
-        get() {
+    fun getOnlineFilterHint(): Call<BaseResponse<OnlineFilterHintResponseModel>> {
             val query = "\n" +
                     "    query { getOnOffShopOnlineMessage { title, content } }    \n" +
                     "    "
@@ -697,7 +695,7 @@ class ApiWorker(
             return api.getOnlineFilterHint(graph)
         }
 
-    fun getLocationConfirmationMessage(): Call<BaseResponse<LocationConfirmationResponseModel?>?>? {
+    fun getLocationConfirmationMessage(): Call<BaseResponse<LocationConfirmationResponseModel>> {
         val query = "\n" +
                 "    query { getOnOffShopCheckSelectedShopMessage { title, content } }    \n" +
                 "    "
@@ -709,8 +707,7 @@ class ApiWorker(
      * This getter sits alongside the private cartId() function. Reading the property sends a
      * customerCart query. Calling cartId() only reads stored ids and sends nothing.
      */
-    val cartId: Call<BaseResponse<CartResponseModel?>?>?
-        get() {
+    fun getCartId(): Call<BaseResponse<CartResponseModel>> {
             val query = "\n" +
                     "        query {\n" +
                     "          customerCart {\n" +
@@ -722,38 +719,37 @@ class ApiWorker(
             return api.getCartId(graph)
         }
 
-    fun createEmptyCart(): Call<BaseResponse<CreateEmptyCartResponseModel?>?>? {
+    fun createEmptyCart(): Call<BaseResponse<CreateEmptyCartResponseModel>> {
         val query = "mutation{createEmptyCart}"
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.createEmptyCart(graph)
     }
 
-    fun addToCart(cartId: String, sku: String, quantity: Double): Call<BaseResponse<AddToCartResponseModel?>?>? {
+    fun addToCart(cartId: String, sku: String, quantity: Double): Call<BaseResponse<AddToCartResponseModel>> {
         val query = GraphQlRequests.generateAddToCartMutation(cartId, sku, quantity)
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.addToCart(graph)
     }
 
-    fun removeFromCart(cartId: String, cartItemId: Int, quantity: Double): Call<BaseResponse<UpdateCartResponseModel?>?>? {
+    fun removeFromCart(cartId: String, cartItemId: Int, quantity: Double): Call<BaseResponse<UpdateCartResponseModel>> {
         val query = GraphQlRequests.generateUpdateCartMutation(cartId, cartItemId, quantity)
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.removeFromCart(graph)
     }
 
-    fun addToWishList(productId: Int): Call<BaseResponse<AddToWishListWishlistShortResponseModel?>?>? {
+    fun addToWishList(productId: Int): Call<BaseResponse<AddToWishListWishlistShortResponseModel>> {
         val query = GraphQlRequests.generateAddToWishList(productId)
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.addToWishList(graph)
     }
 
-    fun removeFromWishList(productId: Int): Call<BaseResponse<Map<String?, Any?>?>?>? {
+    fun removeFromWishList(productId: Int): Call<BaseResponse<Map<String, Any>>> {
         val query = GraphQlRequests.generateRemoveFromWishList(productId)
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.removeFromWishList(graph)
     }
 
-    val catalogData: Call<BaseResponse<CatalogResponseModel?>?>?
-        get() {
+    fun getCatalogData(): Call<BaseResponse<CatalogResponseModel>> {
             val query = "\n" +
                     "        query {\n" +
                     "            mainScreenCategories{\n" +
@@ -771,7 +767,7 @@ class ApiWorker(
             return api.getCatalogData(graph)
         }
 
-    fun searchProduct(q: String, page: Int, limit: Int): Call<BaseResponse<ProductsSearchDataWrapper?>?>? {
+    fun searchProduct(q: String, page: Int, limit: Int): Call<BaseResponse<ProductsSearchDataWrapper>> {
         // the search text goes into a quoted GraphQL string literal
         val escapedQ = q.replace("\\", "\\\\").replace("\"", "\\\"")
         // page and limit go through %d, so they are inserted as plain integers. This query is not
@@ -846,7 +842,7 @@ class ApiWorker(
                           limit: Int,
                           sortingType: String?,
                           direction: String?,
-                          selectedAggregations: ArrayList<Aggregation?>?): Call<BaseResponse<ProductsSearchDataWrapper?>?>? {
+                          selectedAggregations: ArrayList<Aggregation?>?): Call<BaseResponse<ProductsSearchDataWrapper>> {
         // The generated template is then filled with q, page and limit in that order, so its
         // placeholders must match that order and those types. q is not escaped here the way it is
         // in searchProduct.
@@ -856,25 +852,25 @@ class ApiWorker(
         return api.searchProduct(graph)
     }
 
-    fun getCatalogFilters(categoryId: Int): Call<BaseResponse<CatalogFiltersResponseModel?>?>? {
+    fun getCatalogFilters(categoryId: Int): Call<BaseResponse<CatalogFiltersResponseModel>> {
         val query = GraphQlRequests.generateCatalogFiltersQuery(categoryId)
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.getCatalogFilters(graph)
     }
 
-    fun getCatalogSubcategories(categoryId: Int): Call<BaseResponse<CatalogSubcategoriesResponseModel?>?>? {
+    fun getCatalogSubcategories(categoryId: Int): Call<BaseResponse<CatalogSubcategoriesResponseModel>> {
         val query = GraphQlRequests.generateCatalogSubcategoriesQuery(categoryId)
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.getCatalogSubcategories(graph)
     }
 
-    fun getAdvancedMainMenu(): Call<BaseResponse<AdvancedMainMenuResponseModel?>?>? {
-        val query = GraphQlRequests.advancedMainMenuQuery
+    fun getAdvancedMainMenu(): Call<BaseResponse<AdvancedMainMenuResponseModel>> {
+        val query = GraphQlRequests.advancedMainMenuQuery()
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.getAdvancedMainMenu(graph)
     }
 
-    fun getFullProduct(id: Int): Call<BaseResponse<CatalogProductResponseModel?>?> {
+    fun getFullProduct(id: Int): Call<BaseResponse<CatalogProductResponseModel>> {
         // The id, login state and cart are all part of the query. The saleable_qty field is
         // removed before sending.
         val query = GraphQlRequests.generateFullProductQuery(isAuth, id, cartId())
@@ -882,44 +878,43 @@ class ApiWorker(
         return api.getFullProduct(graph)
     }
 
-    fun getRelatedProductBySku(sku: String): Call<BaseResponse<RelatedDataResponseModel?>?> {
+    fun getRelatedProductBySku(sku: String): Call<BaseResponse<RelatedDataResponseModel>> {
         val query = GraphQlRequests.generateRelatedProductsQuery(sku)
         val graph = GraphQlRequestBuilder.createBuilder(queryListingProductPreprocessor(query)).build()
         return api.getRelatedProductsBySku(graph)
     }
 
-    fun createReview(productId: Int, name: String, review: String, rating: Int): Call<BaseResponse<CreateReviewResponse?>?>? {
+    fun createReview(productId: Int, name: String, review: String, rating: Int): Call<BaseResponse<CreateReviewResponse>> {
         val query = GraphQlRequests.generateCreateReviewMutation(productId, name, review, rating)
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.createReview(graph)
     }
 
-    fun getMyReviews(page: Int): Call<BaseResponse<CustomerResponseModel<MyReviewsNetworkModel?>?>?>? {
+    fun getMyReviews(page: Int): Call<BaseResponse<CustomerResponseModel<MyReviewsNetworkModel>>> {
         val query = GraphQlRequests.generateMyReviewsQuery(page)
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.getMyReviews(graph)
     }
 
-    fun getCmsAdvancedPage(entityId: Int): Call<BaseResponse<CmsAdvancedPageResponseModel?>?>? {
+    fun getCmsAdvancedPage(entityId: Int): Call<BaseResponse<CmsAdvancedPageResponseModel>> {
         val query = GraphQlRequests.generateCmsAdvancedPageQuery(entityId)
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.getCmsAdvancedPage(graph)
     }
 
-    fun getFavoritesScreen(): Call<BaseResponse<FavoritesScreenResponseModel?>?>? {
+    fun getFavoritesScreen(): Call<BaseResponse<FavoritesScreenResponseModel>> {
         val query = GraphQlRequests.generateFavoritesScreenQuery(isAuth, cartId())
         val graph = GraphQlRequestBuilder.createBuilder(queryListingProductPreprocessor(query)).build()
         return api.getFavoritesScreen(graph)
     }
 
-    fun clearWishList(): Call<BaseResponse<Map<String?, Any?>?>?>? {
+    fun clearWishList(): Call<BaseResponse<Map<String,Any>>> {
         val query = "mutation { clearWishList { message, status } }"
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.clearWishList(graph)
     }
 
-    val wishList: Call<BaseResponse<CustomerNetworkModel?>?>?
-        get() {
+    fun getWishList(): Call<BaseResponse<CustomerNetworkModel>> {
             val query = "query { \n" +
                     "        wishlist {\n" +
                     "          items {\n" +
@@ -1110,37 +1105,37 @@ class ApiWorker(
             return api.getWishList(graph)
         }
 
-    fun getStoresData(): Call<BaseResponse<StoreListResponseModel?>?>? {
+    fun getStoresData(): Call<BaseResponse<StoreListResponseModel>> {
         val query: String = GraphQlRequests.generateStoreListQuery()
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.getStoresData(graph)
     }
 
-    fun getStoreContactInformation(): Call<BaseResponse<StoreContactInfo?>?>? {
+    fun getStoreContactInformation(): Call<BaseResponse<StoreContactInfo>> {
         val query: String = GraphQlRequests.generateStoreContactInformationQuery()
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.getStoreContactInformation(graph)
     }
 
-    fun getOrdersHistory(page: Int): Call<BaseResponse<OrderHistoryResponseModel?>?>? {
+    fun getOrdersHistory(page: Int): Call<BaseResponse<OrderHistoryResponseModel>> {
         val query = GraphQlRequests.generateUserOrdersInformationQuery(page)
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.getOrdersHistory(graph)
     }
 
-    fun getOrderHistoryDetails(incrementId: String): Call<BaseResponse<OrderHistoryDetailsResponseModel?>?>? {
+    fun getOrderHistoryDetails(incrementId: String): Call<BaseResponse<OrderHistoryDetailsResponseModel>> {
         val query = GraphQlRequests.getOrderHistoryDetails(incrementId)
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.getOrderHistoryDetails(graph)
     }
 
-    fun getOfflineOrders(numMonths: Int): Call<BaseResponse<OfflineOrderHistoryResponseModel?>?>? {
+    fun getOfflineOrders(numMonths: Int): Call<BaseResponse<OfflineOrderHistoryResponseModel>> {
         val query = GraphQlRequests.generateUserOfflineOrdersInformationQuery(numMonths)
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.getOfflineOrders(graph)
     }
 
-    fun sendProblem(note: String, name: String, phone: String): Call<BaseResponse<AddComplainNetworkResponse?>?>? {
+    fun sendProblem(note: String, name: String, phone: String): Call<BaseResponse<AddComplainNetworkResponse>> {
         val query: String = GraphQlRequests.generateProblemMutation(note, name, phone)
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.sendProblem(graph)
@@ -1168,49 +1163,49 @@ class ApiWorker(
     }
 
 
-    fun getCartData(): Call<BaseResponse<FullCartResponseModel?>?>? {
+    fun getCartData(): Call<BaseResponse<FullCartResponseModel>> {
         val query = GraphQlRequests.generateFullCartDataQuery(isAuth, cartId())
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.getFullCart(graph)
     }
 
-    fun applyPromocode(promocode: String): Call<BaseResponse<ApplyPromocodeModel?>?> {
+    fun applyPromocode(promocode: String): Call<BaseResponse<ApplyPromocodeModel>> {
         val query = GraphQlRequests.generateApplyPromocodeQuery(promocode, isAuth, cartId())
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.applyPromocode(graph)
     }
 
-    fun cancelPromocode(): Call<BaseResponse<CancelPromocodeModel?>?> {
+    fun cancelPromocode(): Call<BaseResponse<CancelPromocodeModel>> {
         val query = GraphQlRequests.generateCancelPromocodeQuery(isAuth, cartId())
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.cancelPromocode(graph)
     }
 
-    fun applyBonuses(amount: Double): Call<BaseResponse<ApplyBonusResponseModel?>?>? {
+    fun applyBonuses(amount: Double): Call<BaseResponse<ApplyBonusResponseModel>> {
         val query = GraphQlRequests.generateApplyBonusToCart(cartId(), amount)
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.applyBonus(graph)
     }
 
-    fun removeBonuses(): Call<BaseResponse<RemoveBonusResponseModel?>?>? {
+    fun removeBonuses(): Call<BaseResponse<RemoveBonusResponseModel>> {
         val query = GraphQlRequests.generateRemoveBonusFromCart(cartId())
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.removeBonus(graph)
     }
 
-    fun searchCity(q: String, popular: Boolean): Call<BaseResponse<CityResponseModel?>> {
+    fun searchCity(q: String, popular: Boolean): Call<BaseResponse<CityResponseModel>> {
         val query = GraphQlRequests.generateCitySearchQuery(q, popular)
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.searchCity(graph)
     }
 
-    fun clearCart(): Call<BaseResponse<RemoveFromCartResponseModel?>?> {
+    fun clearCart(): Call<BaseResponse<RemoveFromCartResponseModel>> {
         val query = GraphQlRequests.generateClearCartQuery(cartId())
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.clearCart(graph)
     }
 
-    fun removeProductFromCart(productId: Int): Call<BaseResponse<RemoveFromCartResponseModel?>?> {
+    fun removeProductFromCart(productId: Int): Call<BaseResponse<RemoveFromCartResponseModel>> {
         val query = GraphQlRequests.generateRemoveProductFromCartQuery(cartId(), productId)
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         // This goes through the same clearCart endpoint and response type as clearCart and relies
@@ -1218,37 +1213,37 @@ class ApiWorker(
         return api.clearCart(graph)
     }
 
-    fun selectCity(cityId: String): Call<BaseResponse<SetCityOnCartWrapperResponseModel?>?> {
+    fun selectCity(cityId: String): Call<BaseResponse<SetCityOnCartWrapperResponseModel>> {
         val query = GraphQlRequests.generateCitySelectQuery(cartId(), cityId)
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.selectCity(graph)
     }
 
-    fun getNovapochtaWarehouses(q: String): Call<BaseResponse<NovapochtaWarehousesWrapperResponseModel?>?> {
+    fun getNovapochtaWarehouses(q: String): Call<BaseResponse<NovapochtaWarehousesWrapperResponseModel>> {
         val query = GraphQlRequests.generateGetNovapochtaWarehousesQuery(cartId(), q)
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.getNovapochtaWarehouses(graph)
     }
 
-    fun getShippingDepartmentsSelfGet(q: String): Call<BaseResponse<ShippingDepartmentsSelfGetWrapperResponseModel?>?> {
+    fun getShippingDepartmentsSelfGet(q: String): Call<BaseResponse<ShippingDepartmentsSelfGetWrapperResponseModel>> {
         val query = GraphQlRequests.generateGetShippingDepartmentsSelfGet(cartId(), q)
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.getShippingDepartmentsSelfGet(graph)
     }
 
-    fun setShippingMethod(shippingMethod : ShippingMethodModel): Call<BaseResponse<SetShippingMethodsOnCartResponseMode?>?> {
+    fun setShippingMethod(shippingMethod : ShippingMethodModel): Call<BaseResponse<SetShippingMethodsOnCartResponseMode>> {
         val query = GraphQlRequests.setShippingMethod(cartId(), shippingMethod)
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.setShippingMethod(graph)
     }
 
-    fun setDeliveryTime(type: String, deliveryDay: String?, deliveryTime: String?): Call<BaseResponse<AddQuoteDeliveryTimeResponseModel?>?> {
+    fun setDeliveryTime(type: String, deliveryDay: String?, deliveryTime: String?): Call<BaseResponse<AddQuoteDeliveryTimeResponseModel>> {
         val query = GraphQlRequests.addQuoteDeliveryTime(cartId(), type, deliveryDay, deliveryTime)
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.setDeliveryTime(graph)
     }
 
-    fun setPaymentMethod(paymentMethod: PaymentMethodModel): Call<BaseResponse<SetPaymentMethodsOnCartResponseMode?>?>? {
+    fun setPaymentMethod(paymentMethod: PaymentMethodModel): Call<BaseResponse<SetPaymentMethodsOnCartResponseMode>> {
         val query = GraphQlRequests.setPaymentMethod(cartId(), paymentMethod)
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
 
@@ -1265,7 +1260,7 @@ class ApiWorker(
                              selectedWarehouse: WarehouseModel?,
                              deliveryAddress: DeliveryAddressModel?,
                              otherRecipient: ProfileModel?)
-            : Call<BaseResponse<SaveCheckoutInformationAndPlaceOrderResponseModel?>?>? {
+            : Call<BaseResponse<SaveCheckoutInformationAndPlaceOrderResponseModel>> {
         val query = GraphQlRequests.generateSaveCheckoutInformationAndPlaceOrder(cartId(),
             comment, recall, name, surname, email, phone,
             selectedShippingMethod, selectedWarehouse, deliveryAddress, otherRecipient)
@@ -1274,27 +1269,27 @@ class ApiWorker(
         return api.saveAndCheckoutOrder(graph)
     }
 
-    fun checkOrderStatus(orderId: String): Call<BaseResponse<GetPaymentInformationAfterPlaceOrderResponseModel?>?>? {
+    fun checkOrderStatus(orderId: String): Call<BaseResponse<GetPaymentInformationAfterPlaceOrderResponseModel>> {
         val query = GraphQlRequests.generatePaymentInformationAfterPlaceOrder(orderId)
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
 
         return api.checkOrderStatus(graph)
     }
 
-    fun addConfigurableProduct(sku: String, baseSku: String, quantity: Double): Call<BaseResponse<AddToCartConfigurableResponseModel?>?>? {
+    fun addConfigurableProduct(sku: String, baseSku: String, quantity: Double): Call<BaseResponse<AddToCartConfigurableResponseModel>> {
         val query = GraphQlRequests.addConfigurableProduct(cartId(), sku, baseSku, quantity)
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.addToCartConfigurable(graph)
     }
 
-    fun searchStreet(q: String): Call<BaseResponse<AddressSearchResponseWrapper?>?>? {
+    fun searchStreet(q: String): Call<BaseResponse<AddressSearchResponseWrapper>> {
         val query = GraphQlRequests.searchStreet(q, cartId())
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.searchStreet(graph)
     }
 
-    fun getRegionShopSwitcherData(): Call<BaseResponse<GetRegionShopSwitcherResponseModel?>?>{
-        val resultQuery = GraphQlRequests.regionShopSwitcherData
+    fun getRegionShopSwitcherData(): Call<BaseResponse<GetRegionShopSwitcherResponseModel>>{
+        val resultQuery = GraphQlRequests.regionShopSwitcherData()
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(resultQuery)).build()
         return api.getRegionShopSwitcherData(graph)
     }
@@ -1302,34 +1297,34 @@ class ApiWorker(
     /**
      * Null coordinates are passed through to the query generator unchanged.
      */
-    fun setNearRegionShopData(lat: Float?, lng: Float?): Call<BaseResponse<NearRegionShopDataResponseModel?>?>{
+    fun setNearRegionShopData(lat: Float?, lng: Float?): Call<BaseResponse<NearRegionShopDataResponseModel>>{
         val query = GraphQlRequests.setNearRegionShopData(lat, lng)
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.setNearRegionShopData(graph)
     }
 
-    fun crmCustomerSendSms(phone: String): Call<BaseResponse<CrmCustomerSendSms?>?>? {
+    fun crmCustomerSendSms(phone: String): Call<BaseResponse<CrmCustomerSendSms>> {
         val query = GraphQlRequests.crmCustomerSendSms(phone)
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.crmCustomerSendSms(graph)
     }
 
-    fun crmCustomerAuth(phone: String, code: String): Call<BaseResponse<CrmCustomerAuth?>?>?{
+    fun crmCustomerAuth(phone: String, code: String): Call<BaseResponse<CrmCustomerAuth>>{
         val query = GraphQlRequests.crmCustomerAuth(phone, code)
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.crmCustomerAuth(graph)
     }
 
-    fun crmCustomerData(phone: String): Call<BaseResponse<CrmCustomerData?>?>{
+    fun crmCustomerData(phone: String): Call<BaseResponse<CrmCustomerData>>{
         val query = GraphQlRequests.crmCustomerData(phone)
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.crmCustomerData(graph)
     }
 
-    fun crmCustomerRegistration(request: RegistrationFieldsModel): Call<BaseResponse<CrmCustomerRegistration?>?>? {
+    fun crmCustomerRegistration(request: RegistrationFieldsModel): Call<BaseResponse<CrmCustomerRegistration>> {
         // Only the telephone, the field map and the skip flag are passed on from the registration
         // model.
-        val query = GraphQlRequests.crmCustomerRegistration(request.telephone, request.fieldsMap, request.isSkipRegistration)
+        val query = GraphQlRequests.crmCustomerRegistration(request.telephone, request.getFieldsMap(), request.isSkipRegistration)
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.crmCustomerRegistration(graph)
     }
@@ -1338,19 +1333,19 @@ class ApiWorker(
      * The caller supplies both ids, so this does not read the stored cart ids. Which cart is kept
      * depends on the order the two ids are passed in.
      */
-    fun mergeCarts(sourceCartId: String, destinationCartId: String): Call<BaseResponse<Any?>?>? {
+    fun mergeCarts(sourceCartId: String, destinationCartId: String): Call<BaseResponse<Any>> {
         val query = GraphQlRequests.mergeCarts(sourceCartId, destinationCartId)
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.mergeCarts(graph)
     }
 
-    fun getShopsCount(region: String): Call<BaseResponse<ShopsCountResponseModel?>?>? {
+    fun getShopsCount(region: String): Call<BaseResponse<ShopsCountResponseModel>> {
         val query = GraphQlRequests.getShopsCount(region)
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.getShopsCount(graph)
     }
 
-    fun deleteAccount() : Call<BaseResponse<Unit?>?>?{
+    fun deleteAccount() : Call<BaseResponse<Unit>>{
         val query = GraphQlRequests.deleteAccount()
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.deleteAccount(graph)
@@ -1360,25 +1355,25 @@ class ApiWorker(
      * The default is evaluated at each call, so the cart follows the current login state unless
      * the caller passes one.
      */
-    fun getEstimateDeliveryTime(cartId : String = cartId()) : Call<BaseResponse<EstimateDeliveryTimeResponseModel?>?>?{
+    fun getEstimateDeliveryTime(cartId : String = cartId()) : Call<BaseResponse<EstimateDeliveryTimeResponseModel>>{
         val query = GraphQlRequests.estimateDeliveryTime(cartId)
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.estimateDeliveryTime(graph)
     }
 
-    fun sendFcmToken(token: String) : Call<BaseResponse<SendFcmNetworkResponse?>?>?{
+    fun sendFcmToken(token: String) : Call<BaseResponse<SendFcmNetworkResponse>>{
         val query = GraphQlRequests.sendFcmToken(token)
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.sendFcmToken(graph)
     }
 
-    fun revokeFcmToken(token: String) : Call<BaseResponse<RevokeCustomerAndDeviceToken?>?>?{
+    fun revokeFcmToken(token: String) : Call<BaseResponse<RevokeCustomerAndDeviceToken>>{
         val query = GraphQlRequests.revokeFcmToken(token)
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.revokeFcmToken(graph)
     }
 
-    fun revokeCustomerToken() : Call<BaseResponse<RevokeCustomerAndDeviceToken?>?>?{
+    fun revokeCustomerToken() : Call<BaseResponse<RevokeCustomerAndDeviceToken>>{
         val query = GraphQlRequests.revokeCustomerToken()
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         // Uses the same endpoint and response type as revokeFcmToken. Only the generated query
@@ -1386,37 +1381,37 @@ class ApiWorker(
         return api.revokeFcmToken(graph)
     }
 
-    fun getBonusBlockType() : Call<BaseResponse<StoreConfigPaymentResponseModel<PaymentConfigNetworkModel?>?>?>?{
+    fun getBonusBlockType() : Call<BaseResponse<StoreConfigPaymentResponseModel<PaymentConfigNetworkModel>>>{
         val query = GraphQlRequests.getBonusBlockType()
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.getBonusBlockType(graph)
     }
 
-    fun getBarcodeMessages() : Call<BaseResponse<StoreConfigPaymentResponseModel<BarcodeMessagesNetworkModel?>?>?>?{
+    fun getBarcodeMessages() : Call<BaseResponse<StoreConfigPaymentResponseModel<BarcodeMessagesNetworkModel>>>{
         val query = GraphQlRequests.getBarcodeMessages()
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.getBarcodeMessages(graph)
     }
 
-    fun getAdvancedLandingPage(pageId: Int): Call<BaseResponse<CmsAdvancedLandingPageNetworkResponse?>?>? {
+    fun getAdvancedLandingPage(pageId: Int): Call<BaseResponse<CmsAdvancedLandingPageNetworkResponse>> {
         val query = LandingGraphQlRequests.generateAdvancedLandingQuery(pageId)
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.getAdvancedLandingPage(graph)
     }
 
-    fun getEntityLinkingData(url: String): Call<BaseResponse<EntityLinkingDataNetworkResponse?>?>? {
+    fun getEntityLinkingData(url: String): Call<BaseResponse<EntityLinkingDataNetworkResponse>> {
         val query = LandingGraphQlRequests.generateEntityLinkingQuery(url)
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.getEntityLinkingData(graph)
     }
 
-    fun addUserToSegment() : Call<BaseResponse<AddCustomerToSegmentNetworkResponse?>?>{
+    fun addUserToSegment() : Call<BaseResponse<AddCustomerToSegmentNetworkResponse>>{
         val query = LandingGraphQlRequests.addCustomerToSegment()
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.addCustomerToSegment(graph)
     }
 
-    fun getCrmPromotionCategoryList(): Call<BaseResponse<CrmPromotionCategoryListResponse?>?>? {
+    fun getCrmPromotionCategoryList(): Call<BaseResponse<CrmPromotionCategoryListResponse>> {
         val query = PromoGraphQlRequests.crmPromotionCategoryList()
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.getCrmPromotionCategoryList(graph)
@@ -1428,13 +1423,13 @@ class ApiWorker(
     fun getCrmPromotionList(
         categories: IntArray,
         page: Int,
-    ): Call<BaseResponse<CrmPromotionListResponse?>?>? {
+    ): Call<BaseResponse<CrmPromotionListResponse>> {
         val query = PromoGraphQlRequests.crmPromotionList(categories, page)
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.getCrmPromotionList(graph)
     }
 
-    fun generateExternalAppHash(type: String): Call<BaseResponse<AppExternalHashWrapperResponse?>?>? {
+    fun generateExternalAppHash(type: String): Call<BaseResponse<AppExternalHashWrapperResponse>> {
         val query = GraphQlRequests.generateExternalAppHash(type)
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.generateExternalAppHash(graph)
