@@ -865,7 +865,7 @@ class ApiWorker(
     }
 
     fun getAdvancedMainMenu(): Call<BaseResponse<AdvancedMainMenuResponseModel>> {
-        val query = GraphQlRequests.advancedMainMenuQuery()
+        val query = GraphQlRequests.getAdvancedMainMenuQuery()
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(query)).build()
         return api.getAdvancedMainMenu(graph)
     }
@@ -1289,7 +1289,7 @@ class ApiWorker(
     }
 
     fun getRegionShopSwitcherData(): Call<BaseResponse<GetRegionShopSwitcherResponseModel>>{
-        val resultQuery = GraphQlRequests.regionShopSwitcherData()
+        val resultQuery = GraphQlRequests.getRegionShopSwitcherData()
         val graph = GraphQlRequestBuilder.createBuilder(defaultQueryPreprocessor(resultQuery)).build()
         return api.getRegionShopSwitcherData(graph)
     }
