@@ -19,8 +19,8 @@ internal object AddToCartUseCaseFactory : (Scope, ParametersHolder) -> AddToCart
     override fun invoke(scope: Scope, parameters: ParametersHolder): AddToCartUseCase {
         return AddToCartUseCase(
             appPreferences = scope.get<AppPreferences>(),
-            repository = scope.get<CartRepository>(),
-            productsRepository = scope.get<ProductRepository>()
+            cartRepository = scope.get<CartRepository>(),
+            productRepository = scope.get<ProductRepository>()
         )
     }
 }

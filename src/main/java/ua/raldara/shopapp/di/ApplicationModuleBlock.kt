@@ -1,7 +1,6 @@
 package ua.raldara.shopapp.di
 
 import android.content.SharedPreferences
-import android.preference.PreferenceManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.google.gson.Gson
@@ -29,14 +28,13 @@ internal object ApplicationModuleBlock : Function1<Module, Unit> {
 
         // Preferences
         applicationModule.single<SharedPreferences> {
-            // The untyped get() resolves the Context that androidContext() registers; without it
-            // this fails at first lookup.
-            PreferenceManager.getDefaultSharedPreferences(get())
+            // The app's own named preferences file, the one AppProviders opens.
+            provideSharedPreferences(androidContext())
         }
         applicationModule.single<AppPreferences> {
-            // Both arguments come from this block, resolved by type, so SharedPreferences and Gson
-            // must stay registered here.
-            AppPreferences(get(), get())
+            // The argument comes from this block, resolved by type, so SharedPreferences must stay
+            // registered here.
+            AppPreferences(get())
         }
         applicationModule.single<LocaleHelper> {
             LocaleHelper(get())
@@ -47,14 +45,14 @@ internal object ApplicationModuleBlock : Function1<Module, Unit> {
             Gson()
         }
         applicationModule.single<DateTool> {
-            DateTool(androidContext())
+            DateTool()
         }
 
         // Database
         applicationModule.single<ShopAppDatabase> {
-            // Goes through getInstance rather than a constructor, so the database is created by
-            // that factory.
-            ShopAppDatabase.getInstance(androidContext())
+            // Built by provideShopImagesDatabaseInstance rather than a constructor, so the database
+            // is the file shop_app_base.db.
+            provideShopImagesDatabaseInstance(androidContext())
         }
 
         // Image loader

@@ -12,7 +12,7 @@ import ua.raldara.shopapp.data.storage.database.ShopAppDatabase
  * Koin definition for CacheDataRepository; params is ignored. Needs ApiWorker, NetworkHandler,
  * ShopAppDatabase and the Glide RequestManager all bound in the scope.
  */
-private object CacheDataRepositoryDefinition : Function2<Scope, ParametersHolder, CacheDataRepository> {
+internal object CacheDataRepositoryDefinition : Function2<Scope, ParametersHolder, CacheDataRepository> {
     override fun invoke(scope: Scope, params: ParametersHolder): CacheDataRepository {
         // Arguments are positional, so their order must match the CacheDataRepository constructor.
         return CacheDataRepository(

@@ -12,7 +12,7 @@ import ua.raldara.shopapp.data.storage.database.ShopAppDatabase
  * Koin definition for CartRepository; params is ignored. Resolution fails if ShopAppDatabase or
  * AppPreferences is not bound alongside the network dependencies.
  */
-private object CartRepositoryDefinition : Function2<Scope, ParametersHolder, CartRepository> {
+internal object CartRepositoryDefinition : Function2<Scope, ParametersHolder, CartRepository> {
     override fun invoke(scope: Scope, params: ParametersHolder): CartRepository {
         // Order here is ApiWorker, NetworkHandler, database, preferences.
         return CartRepository(

@@ -12,7 +12,7 @@ import ua.raldara.shopapp.interactors.FetchProfileUseCase
 class FetchProfileUseCaseFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return FetchProfileUseCase(
-            repository = scope.get<CustomerRepository>(),
+            customerRepository = scope.get<CustomerRepository>(),
         )
     }
 

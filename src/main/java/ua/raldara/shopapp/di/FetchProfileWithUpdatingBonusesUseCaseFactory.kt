@@ -12,7 +12,7 @@ import ua.raldara.shopapp.interactors.FetchProfileWithUpdatingBonusesUseCase
 class FetchProfileWithUpdatingBonusesUseCaseFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return FetchProfileWithUpdatingBonusesUseCase(
-            repository = scope.get<CustomerRepository>(),
+            customerRepository = scope.get<CustomerRepository>(),
         )
     }
 

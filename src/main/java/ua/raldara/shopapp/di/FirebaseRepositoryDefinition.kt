@@ -10,7 +10,7 @@ import ua.raldara.shopapp.data.storage.AppPreferences
 /**
  * Koin definition for FirebaseRepository; params is ignored.
  */
-private object FirebaseRepositoryDefinition : Function2<Scope, ParametersHolder, FirebaseRepository> {
+internal object FirebaseRepositoryDefinition : Function2<Scope, ParametersHolder, FirebaseRepository> {
     override fun invoke(scope: Scope, params: ParametersHolder): FirebaseRepository {
         // Unlike the other repositories, AppPreferences comes before NetworkHandler here; keep
         // this order in line with the constructor.

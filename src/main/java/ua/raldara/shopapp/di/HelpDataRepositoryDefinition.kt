@@ -10,7 +10,7 @@ import ua.raldara.shopapp.data.network.repository.HelpDataRepository
  * Koin definition for HelpDataRepository; params is unused, dependencies are resolved from the
  * scope on every invocation.
  */
-private object HelpDataRepositoryDefinition : Function2<Scope, ParametersHolder, HelpDataRepository> {
+internal object HelpDataRepositoryDefinition : Function2<Scope, ParametersHolder, HelpDataRepository> {
     override fun invoke(scope: Scope, params: ParametersHolder): HelpDataRepository {
         return HelpDataRepository(
             scope.get<ApiWorker>(),

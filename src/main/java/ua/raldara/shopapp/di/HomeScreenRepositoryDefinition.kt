@@ -10,7 +10,7 @@ import ua.raldara.shopapp.data.network.repository.HomeScreenRepository
  * Koin definition for HomeScreenRepository; params is unused, and each invocation resolves
  * ApiWorker and NetworkHandler from the scope.
  */
-private object HomeScreenRepositoryDefinition : Function2<Scope, ParametersHolder, HomeScreenRepository> {
+internal object HomeScreenRepositoryDefinition : Function2<Scope, ParametersHolder, HomeScreenRepository> {
     override fun invoke(scope: Scope, params: ParametersHolder): HomeScreenRepository {
         return HomeScreenRepository(
             scope.get<ApiWorker>(),

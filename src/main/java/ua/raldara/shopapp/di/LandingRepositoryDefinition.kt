@@ -10,7 +10,7 @@ import ua.raldara.shopapp.data.network.repository.LandingRepository
  * Koin definition for LandingRepository; params is unused, dependencies are resolved from the
  * scope on every invocation.
  */
-private object LandingRepositoryDefinition : Function2<Scope, ParametersHolder, LandingRepository> {
+internal object LandingRepositoryDefinition : Function2<Scope, ParametersHolder, LandingRepository> {
     override fun invoke(scope: Scope, params: ParametersHolder): LandingRepository {
         return LandingRepository(
             scope.get<ApiWorker>(),

@@ -12,7 +12,7 @@ import ua.raldara.shopapp.interactors.LoadImageUseCase
 internal object LoadImageUseCaseFactory : (Scope, ParametersHolder) -> LoadImageUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder): LoadImageUseCase {
         return LoadImageUseCase(
-            repository = scope.get<CacheDataRepository>(),
+            cacheDataRepository = scope.get<CacheDataRepository>(),
         )
     }
 }

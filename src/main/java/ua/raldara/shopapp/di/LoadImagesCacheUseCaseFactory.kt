@@ -12,7 +12,7 @@ import ua.raldara.shopapp.interactors.LoadImagesCacheUseCase
 internal object LoadImagesCacheUseCaseFactory : (Scope, ParametersHolder) -> LoadImagesCacheUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder): LoadImagesCacheUseCase {
         return LoadImagesCacheUseCase(
-            repository = scope.get<CacheDataRepository>(),
+            cacheDataRepository = scope.get<CacheDataRepository>(),
         )
     }
 }

@@ -10,7 +10,7 @@ import ua.raldara.shopapp.data.network.repository.MapRepository
  * Koin definition for MapRepository; params is ignored, and a missing binding for either
  * dependency fails when this runs.
  */
-private object MapRepositoryDefinition : Function2<Scope, ParametersHolder, MapRepository> {
+internal object MapRepositoryDefinition : Function2<Scope, ParametersHolder, MapRepository> {
     override fun invoke(scope: Scope, params: ParametersHolder): MapRepository {
         return MapRepository(
             scope.get<ApiWorker>(),

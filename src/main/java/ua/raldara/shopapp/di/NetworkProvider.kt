@@ -18,6 +18,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
+import ua.raldara.shopapp.BuildConfig
 import ua.raldara.shopapp.data.network.Api
 import ua.raldara.shopapp.data.network.interceptor.HeaderModifierInterceptor
 import ua.raldara.shopapp.data.network.interceptor.QueryModifierInterceptor
@@ -28,7 +29,7 @@ import ua.raldara.shopapp.data.network.interceptor.QueryModifierInterceptor
  */
 fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit {
     return Retrofit.Builder()
-        .baseUrl("https://store.example/")
+        .baseUrl(BuildConfig.BASE_URL)
         .client(okHttpClient)
         .addConverterFactory(ScalarsConverterFactory.create())
         .addConverterFactory(GsonConverterFactory.create())

@@ -10,7 +10,7 @@ import ua.raldara.shopapp.data.network.repository.PromoRepository
  * Koin definition for PromoRepository; params is ignored, and a missing binding for either
  * dependency fails when this runs.
  */
-private object PromoRepositoryDefinition : Function2<Scope, ParametersHolder, PromoRepository> {
+internal object PromoRepositoryDefinition : Function2<Scope, ParametersHolder, PromoRepository> {
     override fun invoke(scope: Scope, params: ParametersHolder): PromoRepository {
         return PromoRepository(
             scope.get<ApiWorker>(),

@@ -19,8 +19,8 @@ internal object RemoveFromCartUseCaseFactory : (Scope, ParametersHolder) -> Remo
     override fun invoke(scope: Scope, parameters: ParametersHolder): RemoveFromCartUseCase {
         return RemoveFromCartUseCase(
             appPreferences = scope.get<AppPreferences>(),
-            repository = scope.get<CartRepository>(),
-            productsRepository = scope.get<ProductRepository>()
+            cartRepository = scope.get<CartRepository>(),
+            productRepository = scope.get<ProductRepository>()
         )
     }
 }

@@ -10,7 +10,7 @@ import ua.raldara.shopapp.data.network.repository.SearchRepository
  * Koin definition for SearchRepository; params is unused, dependencies are resolved from the scope
  * on every invocation.
  */
-private object SearchRepositoryDefinition : Function2<Scope, ParametersHolder, SearchRepository> {
+internal object SearchRepositoryDefinition : Function2<Scope, ParametersHolder, SearchRepository> {
     override fun invoke(scope: Scope, params: ParametersHolder): SearchRepository {
         return SearchRepository(
             scope.get<ApiWorker>(),

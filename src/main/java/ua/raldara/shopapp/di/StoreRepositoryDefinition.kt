@@ -10,7 +10,7 @@ import ua.raldara.shopapp.data.network.repository.StoreRepository
  * Koin definition for StoreRepository; params is ignored, and a missing binding for either
  * dependency fails when this runs.
  */
-private object StoreRepositoryDefinition : Function2<Scope, ParametersHolder, StoreRepository> {
+internal object StoreRepositoryDefinition : Function2<Scope, ParametersHolder, StoreRepository> {
     override fun invoke(scope: Scope, params: ParametersHolder): StoreRepository {
         return StoreRepository(
             scope.get<ApiWorker>(),

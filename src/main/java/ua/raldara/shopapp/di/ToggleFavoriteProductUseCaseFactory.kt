@@ -16,7 +16,7 @@ internal object ToggleFavoriteProductUseCaseFactory : (Scope, ParametersHolder) 
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): ToggleFavoriteProductUseCase {
         return ToggleFavoriteProductUseCase(
-            repository = scope.get<WishListRepository>(),
+            wishListRepository = scope.get<WishListRepository>(),
             productRepository = scope.get<ProductRepository>()
         )
     }

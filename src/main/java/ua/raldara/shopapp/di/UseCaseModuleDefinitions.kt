@@ -12,6 +12,7 @@ import ua.raldara.shopapp.interactors.LoadShopsFiltersUseCase
 import ua.raldara.shopapp.interactors.RemoveFromCartUseCase
 import ua.raldara.shopapp.interactors.SaveShopsFiltersUseCase
 import ua.raldara.shopapp.interactors.SendFCMTokenUseCase
+import ua.raldara.shopapp.interactors.SetOfflineCityUseCase
 import ua.raldara.shopapp.interactors.SetSelectedShopUseCase
 import ua.raldara.shopapp.interactors.ToggleFavoriteProductUseCase
 
@@ -26,46 +27,35 @@ internal object UseCaseModuleDefinitions : Function1<Module, Unit> {
     // type.
     module.factory<SetSelectedShopUseCase> {
       SetSelectedShopUseCase(
-        get<AppPreferences>(),
-        get()
+        get<AppPreferences>()
       )
     }
     module.factory<SendFCMTokenUseCase> {
       SendFCMTokenUseCase(
-        get(),
         get(),
         get()
       )
     }
     module.factory<FetchProfileUseCase> {
       FetchProfileUseCase(
-        get(),
-        get<AppPreferences>(),
-        get(),
         get()
       )
     }
-    // AppPreferences comes last here but second in FetchProfileUseCase; each call follows its own
-    // constructor order.
     module.factory<FetchProfileWithUpdatingBonusesUseCase> {
       FetchProfileWithUpdatingBonusesUseCase(
-        get(),
-        get(),
-        get(),
-        get(),
-        get<AppPreferences>()
+        get()
       )
     }
     module.factory<LoadShopsFiltersUseCase> {
       LoadShopsFiltersUseCase(
-        get(),
-        get<AppPreferences>()
+        get<AppPreferences>(),
+        get()
       )
     }
     module.factory<SaveShopsFiltersUseCase> {
       SaveShopsFiltersUseCase(
-        get(),
-        get<AppPreferences>()
+        get<AppPreferences>(),
+        get()
       )
     }
     module.factory<HistoryDateUseCase> {
@@ -76,35 +66,38 @@ internal object UseCaseModuleDefinitions : Function1<Module, Unit> {
     }
     module.factory<LoadImagesCacheUseCase> {
       LoadImagesCacheUseCase(
-        get(),
         get()
       )
     }
     module.factory<LoadImageUseCase> {
       LoadImageUseCase(
-        get(),
-        get(),
         get()
       )
     }
     module.factory<AddToCartUseCase> {
       AddToCartUseCase(
+        get<AppPreferences>(),
         get(),
-        get(),
-        get<AppPreferences>()
+        get()
       )
     }
-    // Needs only AppPreferences, unlike AddToCartUseCase, which also takes two other dependencies.
+    // Takes the same three dependencies as AddToCartUseCase.
     module.factory<RemoveFromCartUseCase> {
       RemoveFromCartUseCase(
-        get<AppPreferences>()
+        get<AppPreferences>(),
+        get(),
+        get()
       )
     }
     module.factory<ToggleFavoriteProductUseCase> {
       ToggleFavoriteProductUseCase(
         get(),
-        get<AppPreferences>(),
         get()
+      )
+    }
+    module.factory<SetOfflineCityUseCase> {
+      SetOfflineCityUseCase(
+        get<AppPreferences>()
       )
     }
   }

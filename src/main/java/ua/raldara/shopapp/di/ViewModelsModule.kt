@@ -2,7 +2,7 @@ package ua.raldara.shopapp.di
 
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
-import org.koin.dsl.module
+import org.koin.dsl.ModuleDeclaration
 
 import ua.raldara.shopapp.presentation.ui.authorization.UserAuthorizationViewModel
 import ua.raldara.shopapp.presentation.ui.landing.LandingViewModel
@@ -22,7 +22,7 @@ import ua.raldara.shopapp.presentation.ui.shops_map.filters.ShopFiltersViewModel
  * viewModelOf resolves every constructor parameter by type from the Koin graph, so each dependency
  * of these view models must be declared in a loaded module, or resolution fails on first request.
  */
-val viewModelsModule = module {
+internal val viewModelsDeclaration: ModuleDeclaration = {
     viewModelOf(::ImagesViewModel)
     viewModelOf(::LanguageSelectionViewModel)
     viewModelOf(::EditUserProfileViewModel)
@@ -34,8 +34,8 @@ val viewModelsModule = module {
     viewModelOf(::LandingViewModel)
     viewModelOf(::ProductsBlockViewModel)
     viewModelOf(::WebViewBlockViewModel)
-    // Built with an explicit lambda: the one constructor argument comes from get(), so exactly one
-    // matching definition must exist.
-    viewModel { PromoViewModel(get()) }
+    // Built by PromoViewModelDefinition: the category id comes from the caller's parametersOf(),
+    // the rest from get().
+    viewModel(definition = PromoViewModelDefinition)
     viewModelOf(::ShopFiltersViewModel)
 }

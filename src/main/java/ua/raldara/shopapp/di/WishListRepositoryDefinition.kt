@@ -10,7 +10,7 @@ import ua.raldara.shopapp.data.network.repository.WishListRepository
  * Koin definition for WishListRepository; params is unused, dependencies are resolved from the
  * scope on every invocation.
  */
-private object WishListRepositoryDefinition : Function2<Scope, ParametersHolder, WishListRepository> {
+internal object WishListRepositoryDefinition : Function2<Scope, ParametersHolder, WishListRepository> {
     override fun invoke(scope: Scope, params: ParametersHolder): WishListRepository {
         return WishListRepository(
             scope.get<ApiWorker>(),
