@@ -81,7 +81,7 @@ class AddToCartUseCase(
     ): Either<Failure, Int> {
         // If no customer cart id is stored, a cart is fetched and saved before adding, so the next
         // call reuses it.
-        return appPreferences.getCustomerCartId()?.let {
+        return appPreferences.customerCartId?.let {
             if (isAddToCart(baseProductCount, tempProduct)) {
                 cartRepository.addToCart(
                     it,
@@ -96,7 +96,7 @@ class AddToCartUseCase(
                 )
             }
         } ?: cartRepository.getCartId().flatMap {
-            appPreferences.setCustomerCartId(it)
+            appPreferences.customerCartId = it
             cartRepository.addToCart(
                 it,
                 sku,
@@ -139,10 +139,10 @@ class AddToCartUseCase(
     ): Either<Failure, Int> {
         // An empty anonymous id means no cart yet; one is created and persisted before the first
         // add.
-        return appPreferences.getAnonymousCartId().let { cartId ->
+        return appPreferences.anonymousCartId.let { cartId ->
             if (cartId.isEmpty()) {
                 cartRepository.createEmptyCart().flatMap {
-                    appPreferences.setAnonymousCartId(it)
+                    appPreferences.anonymousCartId = it
                     cartRepository.addToCart(
                         it,
                         sku,

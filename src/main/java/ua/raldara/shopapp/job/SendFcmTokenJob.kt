@@ -48,7 +48,7 @@ class SendFcmTokenJob(context: Context, workerParam: WorkerParameters) : Corouti
         return withContext(Dispatchers.IO) {
             // A null or empty token both count as missing here, and the job then fails without
             // calling the use case or retrying.
-            if (appPreferences.getToken()?.isEmpty() != false) {
+            if (appPreferences.token?.isEmpty() != false) {
                 logUnlimited("===SendFcmTokenJob->doWork->token null")
                 return@withContext Result.failure()
             }

@@ -64,14 +64,12 @@ class AppPreferences(private val sharedPreferences: SharedPreferences) {
 
     fun isOnBoardViewed() = sharedPreferences.getBoolean(IS_ONBOARD_VIEWED, false)
 
-    fun setToken(token: String?): Boolean {
-        // Passing null here behaves like removing the key, so getToken() then returns null.
-        return editor.putString(TOKEN, token).commit()
-    }
-
-    fun getToken(): String? {
-        return sharedPreferences.getString(TOKEN, null)
-    }
+    var token: String?
+        get() = sharedPreferences.getString(TOKEN, null)
+        // Setting null here behaves like removing the key, so token then reads null.
+        set(value) {
+            editor.putString(TOKEN, value).commit()
+        }
 
     fun clearToken(): Boolean {
         // The token key is removed without touching the secret, which clearSecret() handles
@@ -79,14 +77,10 @@ class AppPreferences(private val sharedPreferences: SharedPreferences) {
         return editor.remove(TOKEN).commit()
     }
 
-    fun getSecret(): String? {
-        return sharedPreferences.getString(SECRET, null)
-    }
-
-    fun setSecret(value: String?) {
+    var secret: String?
+        get() = sharedPreferences.getString(SECRET, null)
         // androidx edit { } applies by default, so this returns before the value reaches disk.
-        sharedPreferences.edit { putString(SECRET, value) }
-    }
+        set(value) = sharedPreferences.edit { putString(SECRET, value) }
 
     fun clearSecret() {
         sharedPreferences.edit { remove(SECRET) }

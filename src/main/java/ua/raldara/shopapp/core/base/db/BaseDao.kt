@@ -3,7 +3,7 @@ package ua.raldara.shopapp.core.base.db
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy.REPLACE
+import androidx.room.OnConflictStrategy.Companion.REPLACE
 
 /**
  * Room generates the implementations in each concrete subclass; the type parameter is

@@ -22,8 +22,7 @@ class AppDataRepository(
     private val appPreferences: AppPreferences
 ) : NetworkRepository {
 
-    override val isConnected: Boolean
-        get() = networkHandler.isConnected
+    override fun isConnected(): Boolean = networkHandler.isConnected
 
     /**
      * Replaces the stored shops with the server's list and saves the store settings and base

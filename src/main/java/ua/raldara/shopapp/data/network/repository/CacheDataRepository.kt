@@ -21,8 +21,7 @@ class CacheDataRepository(
     private val requestManager: RequestManager
 ) : NetworkRepository {
 
-    override val isConnected: Boolean
-        get() = networkHandler.isConnected
+    override fun isConnected(): Boolean = networkHandler.isConnected
 
     /**
      * Stores the link of every image the server sends, by name, and starts preloading it.

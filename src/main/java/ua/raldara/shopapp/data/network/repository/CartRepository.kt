@@ -81,9 +81,9 @@ class CartRepository(
     fun getCartData(): Either<Failure, FullCartModel> {
         // In offline shop mode the server is never contacted, and an empty model with both parts
         // null is returned.
-        if (appPreferences.isOfflineShop()) return Either.Right(FullCartModel(null, null))
+        if (appPreferences.isOfflineShop) return Either.Right(FullCartModel(null, null))
         // refreshes the stored customer cart id
-        if (isAuthenticated(appPreferences) && appPreferences.customerCartId == null) getCartId()
+        if (appPreferences.isAuthenticated() && appPreferences.customerCartId == null) getCartId()
         return when {
             // An existing session token or a guest cart id means a server cart already exists and
             // can be read directly. Otherwise a new empty cart is created first, and its id is
@@ -238,7 +238,7 @@ class CartRepository(
      * untouched.
      */
     private fun updateCartId(id : String) {
-        if (isAuthenticated(appPreferences)) {
+        if (appPreferences.isAuthenticated()) {
             appPreferences.customerCartId = id
         } else {
             appPreferences.anonymousCartId = id

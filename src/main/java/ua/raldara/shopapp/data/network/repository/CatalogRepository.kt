@@ -18,7 +18,7 @@ class CatalogRepository constructor(private val apiWorker: ApiWorker, private va
     /**
      * Consulted by networkRequest before a request is sent.
      */
-    override fun isConnected(): Boolean = networkHandler.isConnected()
+    override fun isConnected(): Boolean = networkHandler.isConnected
 
     /**
      * Failures from networkRequest pass through map untouched; only a successful body reaches

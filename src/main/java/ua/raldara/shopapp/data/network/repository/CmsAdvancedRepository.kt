@@ -15,7 +15,7 @@ class CmsAdvancedRepository constructor(
     private val apiWorker: ApiWorker,
     private val networkHandler: NetworkHandler
 ) : NetworkRepository {
-    override fun isConnected(): Boolean = networkHandler.isConnected()
+    override fun isConnected(): Boolean = networkHandler.isConnected
 
     /**
      * A failure from networkRequest skips mapping and is returned unchanged.

@@ -18,8 +18,7 @@ class FavoritesRepository(
     private val db: ShopAppDatabase
 ) : NetworkRepository {
 
-    override val isConnected: Boolean
-        get() = networkHandler.isConnected
+    override fun isConnected(): Boolean = networkHandler.isConnected
 
     fun getFavorites(): Either<Failure, FavoritesScreenModel> =
         networkRequest(apiWorker.getFavoritesScreen()::execute).map { FavoritesScreenModel.convertFromNetworkResponse(it) }

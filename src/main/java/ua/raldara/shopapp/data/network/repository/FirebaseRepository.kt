@@ -17,8 +17,7 @@ class FirebaseRepository(
     private val networkHandler: NetworkHandler
 ) : NetworkRepository {
 
-    override val isConnected: Boolean
-        get() = networkHandler.isConnected
+    override fun isConnected(): Boolean = networkHandler.isConnected
 
     /**
      * True when the server subscribed the token.

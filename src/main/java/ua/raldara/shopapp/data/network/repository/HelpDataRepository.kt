@@ -15,6 +15,5 @@ class HelpDataRepository(
     private val networkHandler: NetworkHandler
 ) : NetworkRepository {
 
-    override val isConnected: Boolean
-        get() = networkHandler.isConnected
+    override fun isConnected(): Boolean = networkHandler.isConnected
 }

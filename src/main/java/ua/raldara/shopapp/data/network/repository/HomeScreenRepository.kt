@@ -20,8 +20,7 @@ class HomeScreenRepository(
     private val networkHandler: NetworkHandler
 ) : NetworkRepository {
 
-    override val isConnected: Boolean
-        get() = networkHandler.isConnected
+    override fun isConnected(): Boolean = networkHandler.isConnected
 
     fun getData(): Either<Failure, HomeScreenModel> =
         networkRequest(apiWorker.getHomeScreenData()::execute).map { HomeScreenModel.convertFromNetworkResponse(it) }

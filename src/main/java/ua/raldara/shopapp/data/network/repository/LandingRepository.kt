@@ -18,8 +18,7 @@ class LandingRepository(
     private val networkHandler: NetworkHandler
 ) : NetworkRepository {
 
-    override val isConnected: Boolean
-        get() = networkHandler.isConnected
+    override fun isConnected(): Boolean = networkHandler.isConnected
 
     fun fetchLandingPage(id: Int): Either<Failure, LandingPageModel> =
         networkRequest(apiWorker.getAdvancedLandingPage(id)::execute).map { LandingPageModel.convertFromNetworkResponse(it) }

@@ -23,8 +23,7 @@ class MapRepository(
         private val networkHandler: NetworkHandler
 ) : NetworkRepository {
 
-    override val isConnected: Boolean
-        get() = networkHandler.isConnected
+    override fun isConnected(): Boolean = networkHandler.isConnected
 
     fun getShopList(
         pageSize: Int?,

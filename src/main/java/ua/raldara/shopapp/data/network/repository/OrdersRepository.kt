@@ -19,8 +19,7 @@ class OrdersRepository(
     private val networkHandler: NetworkHandler
 ) : NetworkRepository {
 
-    override val isConnected: Boolean
-        get() = networkHandler.isConnected
+    override fun isConnected(): Boolean = networkHandler.isConnected
 
     fun getOrdersHistory(page: Int): Either<Failure, OrderPage> =
         networkRequest(apiWorker.getOrdersHistory(page)::execute).map { OrderPage.convertFromNetworkResponse(it) }

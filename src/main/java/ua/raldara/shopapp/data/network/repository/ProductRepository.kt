@@ -68,9 +68,9 @@ class ProductRepository(private val apiWorker: ApiWorker,
         StatusModel.convertFromNetworkResponse(it.status)
     }
 
-    fun getLocal() = db.productDao.items
+    fun getLocal() = db.productDao.getItems()
 
     fun updateLocal(product: NewProductModel) = db.updateLocal(product)
 
-    fun getLocalProducts() = db.productDao.itemsList
+    fun getLocalProducts() = db.productDao.getItemsList()
 }

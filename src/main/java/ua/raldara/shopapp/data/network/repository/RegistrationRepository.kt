@@ -21,8 +21,7 @@ class RegistrationRepository(
     private val appPreferences: AppPreferences
 ) : NetworkRepository {
 
-    override val isConnected: Boolean
-        get() = networkHandler.isConnected
+    override fun isConnected(): Boolean = networkHandler.isConnected
 
     fun crmCustomerSendSms(phone: String): Either<Failure, MessageDataModel> =
         networkRequest(apiWorker.crmCustomerSendSms(phone)::execute).map { MessageDataModel.convertFromNetworkResponse(it.crmCustomerSendSms) }
