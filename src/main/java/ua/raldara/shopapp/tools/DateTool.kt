@@ -46,9 +46,9 @@ class DateTool {
     /**
      * One reusable SimpleDateFormat per language code from LocaleHelper, keyed by language string.
      */
-    private val formatsList = LocaleHelper.getLocalsList().associateWith { SimpleDateFormat("", Locale(it)) }
+    private val formatsList = LocaleHelper.localsList.associateWith { SimpleDateFormat("", Locale(it)) }
 
-    val calendar: Calendar = Calendar.getInstance(LocaleHelper.getDefault())
+    val calendar: Calendar = Calendar.getInstance(LocaleHelper.default)
 
     val basePattern = DatePattern.YYYY_MM_DD_DASH
 
@@ -78,10 +78,10 @@ class DateTool {
     }
 
     fun getAllWeekDays(): List<String> {
-        val dateFormatSymbols = DateFormatSymbols.getInstance(LocaleHelper.getDefault())
+        val dateFormatSymbols = DateFormatSymbols.getInstance(LocaleHelper.default)
         val weekDays = dateFormatSymbols.shortWeekdays
         // English week starts on Sunday, the others on Monday
-        val days = if (LocaleHelper.getDefault().language == "en") listOf(1,2,3,4,5,6,7) else listOf(2,3,4,5,6,7,1)
+        val days = if (LocaleHelper.default.language == "en") listOf(1,2,3,4,5,6,7) else listOf(2,3,4,5,6,7,1)
         return days.map { weekDays[it] }
     }
 
@@ -138,7 +138,7 @@ class DateTool {
      */
     fun isDateString(date: String, pattern: DatePattern = basePattern): Boolean {
         return try {
-            getSimpleDateFormatter(pattern, LocaleHelper.getDefault()).parse(date)
+            getSimpleDateFormatter(pattern, LocaleHelper.default).parse(date)
             true
         } catch (e: Exception) {
             false
@@ -149,12 +149,6 @@ class DateTool {
     fun getParts(timestamp : Long): List<Int> {
         val duration = timestamp.toDuration(DurationUnit.MILLISECONDS)
 
-        val days = duration.inWholeDays
-        val hours = duration.hoursComponent
-        val minutes = duration.minutesComponent
-        val seconds = duration.secondsComponent
-        val nanoseconds = duration.nanosecondsComponent
-
-        return listOf(days.toInt(), hours, minutes)
+        return duration.toComponents { days, hours, minutes, _, _ -> listOf(days.toInt(), hours, minutes) }
     }
 }

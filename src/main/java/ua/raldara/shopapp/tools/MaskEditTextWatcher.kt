@@ -74,7 +74,7 @@ class MaskEditTextWatcher(
                         silentEdit {
                             it.delete(index, index + 1)
                             val strWithoutMask = it.toString().replace(defRegex, "")
-                            val newString = formatWithMask(strWithoutMask, phoneMask)
+                            val newString = strWithoutMask.formatWithMask(phoneMask)
                             it.replace(0, it.length, newString, 0, newString.length)
                         }
 
@@ -99,7 +99,7 @@ class MaskEditTextWatcher(
                             // Reformats only while the edit position lies inside the mask.
                             if (index < phoneMask.length) {
                                 val strWithoutMask = it.toString().replace(Regex("[() ]+"), "")
-                                val newString = formatWithMask(strWithoutMask, phoneMask)
+                                val newString = strWithoutMask.formatWithMask(phoneMask)
                                 it.replace(0, it.length, newString)
                             }
                         }
@@ -170,7 +170,7 @@ class MaskEditTextWatcher(
         s?.let {
             silentEdit {
                 val strWithoutMask = it.toString().replace(phoneRegex, "")
-                val formattedPhone = formatWithMask(strWithoutMask, phoneMask)
+                val formattedPhone = strWithoutMask.formatWithMask(phoneMask)
                 it.replace(0, it.length, formattedPhone)
             }
         }
@@ -196,4 +196,34 @@ class MaskEditTextWatcher(
     }
 
 
+}
+
+const val DIGIT_MASK = '#'
+
+/**
+ * Inserts the mask's literal characters before each input character, so "0501234567" with "(###)
+ * ###-####" becomes "(050) 123-4567"; input longer than the mask is appended unchanged.
+ */
+fun String.formatWithMask(defMask: String): String {
+    var formattedString = ""
+    var maskSkipCount = 0
+    for (i in indices) {
+        val char = this[i]
+        if (maskSkipCount <= defMask.lastIndex && defMask[maskSkipCount] != DIGIT_MASK) {
+            // The substring stops before lastIndex, so a literal sitting in the mask's final
+            // position is never emitted.
+            var skippedMask = defMask.substring(maskSkipCount, defMask.lastIndex)
+            for (j in skippedMask.indices) {
+                if (skippedMask[j] == DIGIT_MASK) {
+                    skippedMask = skippedMask.substring(0, j)
+                    break
+                }
+            }
+            formattedString += skippedMask
+            maskSkipCount += skippedMask.length
+        }
+        formattedString += char
+        maskSkipCount++
+    }
+    return formattedString
 }

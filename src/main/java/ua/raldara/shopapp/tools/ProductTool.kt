@@ -42,7 +42,7 @@ fun BigDecimal.toPrettyPrice(
     unit: String? = null,
     unitSeparator: String = "/",
     priceFormat: PriceFormat = HundredthsPriceFormat,
-    priceStyle: PriceStyle? = null,
+    style: PriceStyle? = null,
 ): Spannable {
     var s = StringBuilder(
         priceFormat.defaultPriceFormat.format(this)
@@ -52,7 +52,7 @@ fun BigDecimal.toPrettyPrice(
     if (!currency.isNullOrEmpty()) s.append(currencyDivider).append(currency)
     if (!unit.isNullOrEmpty()) s.append(unitSeparator).append(unit)
 
-    return priceStyle?.format(s.toString())
+    return style?.format(s.toString())
         ?: SpannableString.valueOf(s.toString())
 }
 

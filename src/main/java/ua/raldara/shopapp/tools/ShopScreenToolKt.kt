@@ -14,8 +14,8 @@ import ua.raldara.shopapp.presentation.model.items.NewProductModel
 fun MutableLiveData<Int>.showCartToast(binding: ViewBinding?, stringResId: Int?, bottomMargin: Int = R.dimen.normal_105dp) {
     if (stringResId == null) return
     binding?.let {
-        customToast(it.root, stringResId,
-            backgroundColor = if (stringResId.isAddToast()) R.color.toast_background_green
+        it.root.customToast(stringResId,
+            tintBackgroundResId = if (stringResId.isAddToast()) R.color.toast_background_green
             else R.color.toast_background_red,
             textColor = if (stringResId.isAddToast()) R.color.toast_text_green
             else R.color.toast_text_red, bottomMargin = bottomMargin)

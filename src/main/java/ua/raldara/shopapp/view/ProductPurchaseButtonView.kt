@@ -53,7 +53,7 @@ class ProductPurchaseButtonView : RelativeLayout {
         MhpPriceStyle(
             resources.getDimensionPixelSize(R.dimen.normal_17sp),
             currency,
-            decimal = false
+            addBold = false
         )
     }
 
@@ -172,7 +172,7 @@ class ProductPurchaseButtonView : RelativeLayout {
         findViewById<View>(R.id.emptyButton).onSingleClick {
             productPurchaseBtnListener?.onAddClicked()
         }
-        priceEmpty.text = price.toPrettyPrice(currency, units = units, style = priceStyle)
+        priceEmpty.text = price.toPrettyPrice(currency, unit = units, style = priceStyle)
         if (oldPrice == null) {
             oldPriceEmpty.visibility = View.GONE
         } else {

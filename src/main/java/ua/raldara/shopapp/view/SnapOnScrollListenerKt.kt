@@ -5,6 +5,7 @@ package ua.raldara.shopapp.view
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
+import ua.raldara.shopapp.tools.snap_helper.SnapOnScrollListener
 
 fun RecyclerView.attachSnapHelper(snapHelper: SnapHelper) {
     snapHelper.attachToRecyclerView(this)

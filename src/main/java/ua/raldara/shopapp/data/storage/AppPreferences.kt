@@ -3,7 +3,7 @@ package ua.raldara.shopapp.data.storage
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import ua.raldara.shopapp.tools.stringPref
-import ua.raldara.shopapp.tools.preference.delegates
+import ua.raldara.shopapp.tools.delegates
 
 class AppPreferences(private val sharedPreferences: SharedPreferences) {
     /**

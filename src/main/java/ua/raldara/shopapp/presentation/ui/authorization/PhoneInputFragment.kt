@@ -61,8 +61,8 @@ class PhoneInputFragment : BaseShopAppFragment<PhoneInputScreenLayoutBinding>() 
             inputBinding.etPhone?.doAfterTextChanged {
                 // The button and the length hint flip together: a valid phone enables the button
                 // and hides the hint.
-                inputBinding.authorizationBtn.isEnabled = inputBinding.etPhone.isValidPhone
-                inputBinding.phoneLengthHint.isInvisible = inputBinding.etPhone.isValidPhone
+                inputBinding.authorizationBtn.isEnabled = inputBinding.etPhone.isValidPhone()
+                inputBinding.phoneLengthHint.isInvisible = inputBinding.etPhone.isValidPhone()
             }
 
             val privacyUrl = object : ClickableSpan() {
@@ -74,7 +74,7 @@ class PhoneInputFragment : BaseShopAppFragment<PhoneInputScreenLayoutBinding>() 
                             PhoneInputFragmentDirections.showWebView(
                                 title = getString(R.string.confidencial),
                                 content = null,
-                                url = it.urlKey.getFullUrlByKey()
+                                url = getFullUrlByKey(it.urlKey)
                             )
                         )
                     }
@@ -93,7 +93,7 @@ class PhoneInputFragment : BaseShopAppFragment<PhoneInputScreenLayoutBinding>() 
                             PhoneInputFragmentDirections.showWebView(
                                 title = getString(R.string.public_offert),
                                 content = null,
-                                url = it.urlKey.getFullUrlByKey()
+                                url = getFullUrlByKey(it.urlKey)
                             )
                         )
                     }
@@ -165,7 +165,7 @@ class PhoneInputFragment : BaseShopAppFragment<PhoneInputScreenLayoutBinding>() 
     private fun sendRequest() = binding?.apply {
         hideKeyboard()
         showProgress()
-        val phone = etPhone.getClearPhone()
+        val phone = etPhone.clearPhone
         // The field holds only the local digits; the "+38" country prefix is added here, so
         // getClearPhone must not return it.
         viewModel.sendPhone("+38" + phone)

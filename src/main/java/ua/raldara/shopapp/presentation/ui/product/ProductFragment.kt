@@ -342,8 +342,8 @@ class ProductFragment : BaseShopAppFragment<ProductFragmentBinding>() {
                 MediaGalleryAdapter(mediaGallery, fullscreenContainer) { orientationToLandscape ->
                     parentActivity.setOrientationLandscapeOrPortrait(orientationToLandscape)
                 }
-            imagesIndicator.indicatorGap =
-                resources.getDimensionPixelSize(R.dimen.normal_8dp)
+            imagesIndicator.setIndicatorGap(
+                resources.getDimensionPixelSize(R.dimen.normal_8dp))
             imagesIndicator.setIndicatorDrawable(
                 R.drawable.slider_indicator,
                 R.drawable.slider_indicator_selected
@@ -469,7 +469,7 @@ class ProductFragment : BaseShopAppFragment<ProductFragmentBinding>() {
                     findNavController().navigate(
                         ProductFragmentDirections.showWebView(
                             title = getString(R.string.product_delivery)!!,
-                            url = it.urlKey.getFullUrlByKey()
+                            url = getFullUrlByKey(it.urlKey)
                         )
                     )
                 }
@@ -608,7 +608,7 @@ class ProductFragment : BaseShopAppFragment<ProductFragmentBinding>() {
 
     private fun onUnavailableClicked(product: NewProductModel) {
         binding?.root?.let { root ->
-            customToast(root, R.string.product_not_available)
+            root.customToast(R.string.product_not_available)
                 .apply { show() }
         }
     }

@@ -54,7 +54,7 @@ class TextBlockFragment : BaseShopAppFragment<TextBlockFragmentBinding>() {
                 when {
                     // A plain substring test, so any URL merely containing these words also goes
                     // to the external browser.
-                    link.url.contains("google") || link.url.contains("apple") -> requireContext().startBrowser(link.url)
+                    link.url.contains("google") || link.url.contains("apple") -> startBrowser(requireContext(), link.url)
                     else -> findNavController().navigate(
                         LandingFragmentDirections.showWebView("", "", link.url)
                     )

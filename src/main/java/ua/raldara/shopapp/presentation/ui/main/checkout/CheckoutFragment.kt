@@ -729,7 +729,7 @@ class CheckoutFragment : BaseShopAppFragment<CheckoutScreenLayoutBinding>() {
         }
         setupBonuses()
         binding?.promoCodeInput?.let { promoCodeInput ->
-            promoCodeInput.state = SwitchInputState.Unchecked
+            promoCodeInput.setState(SwitchInputState.Unchecked)
             promoCodeInput.setOnCancelClick {
                 showProgress()
                 promoCodeInput.hideKeyboard()
@@ -745,7 +745,7 @@ class CheckoutFragment : BaseShopAppFragment<CheckoutScreenLayoutBinding>() {
                     promoCodeInput.hideKeyboard()
                     checkoutViewModel.applyPromocode(enteredPromocode)
                 } else {
-                    promoCodeInput.state = SwitchInputState.Error
+                    promoCodeInput.setState(SwitchInputState.Error)
                 }
             }
         }
@@ -982,7 +982,7 @@ class CheckoutFragment : BaseShopAppFragment<CheckoutScreenLayoutBinding>() {
     private fun showPromoCode(list: List<AppliedCouponsModel>?): CheckoutScreenLayoutBinding? = binding?.apply {
         val code = list?.firstOrNull()?.code
         if (code.isNullOrEmpty().not()) {
-            promoCodeInput.state = SwitchInputState.CheckedApplied(code.orEmpty())
+            promoCodeInput.setState(SwitchInputState.CheckedApplied(code.orEmpty()))
         } else {
             val switcherState = if (promoCodeInput.isChecked && promoCodeInput.inputValue.isNotEmpty()) {
                 SwitchInputState.CheckedWithValue(promoCodeInput.inputValue)
@@ -991,7 +991,7 @@ class CheckoutFragment : BaseShopAppFragment<CheckoutScreenLayoutBinding>() {
             } else {
                 SwitchInputState.Unchecked
             }
-            promoCodeInput.state = switcherState
+            promoCodeInput.setState(switcherState)
         }
         // Turning the switch off cancels the coupon only when one was applied on the server.
         promoCodeInput.setOnSwitchChanged { isChecked ->

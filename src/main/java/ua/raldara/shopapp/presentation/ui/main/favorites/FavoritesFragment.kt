@@ -209,7 +209,7 @@ class FavoritesFragment : BaseShopAppFragment<FavoritesFragmentBinding>(),
     }
 
     private fun showProductUnavailableToast() {
-        binding?.root?.let { customToast(it, R.string.product_not_available).show() }
+        binding?.root?.let { it.customToast(R.string.product_not_available).show() }
     }
 
     /**

@@ -562,7 +562,7 @@ class HomeFragment : BaseShopAppFragment<HomeFragmentBinding>() {
 
     private fun onUnavailableClicked(product: NewProductModel) {
         binding?.apply {
-            customToast(root, R.string.product_not_available).show()
+            root.customToast(R.string.product_not_available).show()
         }
     }
 

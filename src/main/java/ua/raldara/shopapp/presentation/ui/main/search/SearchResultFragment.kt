@@ -359,8 +359,7 @@ class SearchResultFragment : BaseShopAppFragment<SearchResultScreenLayoutBinding
 
     private fun onUnavailableClicked(products: NewProductModel) {
         binding?.let {
-            customToast(
-                it.root,
+            it.root.customToast(
                 R.string.product_not_available
             ).show()
         }

@@ -44,7 +44,7 @@ class UserOfflineOrderDetailsFragment :
         toolbar.setNavigationOnClickListener {
             findNavController().popBackStack()
         }
-        itemsList.addItemDecoration(requireContext().createDivider(0))
+        itemsList.addItemDecoration(createDivider(requireContext(), 0))
         discountsList.addItemDecoration(
             VerticalMarginItemDecoration(resources.getDimension(R.dimen.normal_12dp))
         )

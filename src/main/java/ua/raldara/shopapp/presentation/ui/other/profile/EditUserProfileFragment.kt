@@ -131,7 +131,7 @@ class EditUserProfileFragment : BaseShopAppFragment<EditUserProfileScreenBinding
                 emailEt.setEmailInputType(EMAIL_MAX_LENGTH)
 
                 userPhoneValue.text =
-                    formatWithMask(profilePhone, getString(R.string.default_phone_mask))
+                    profilePhone.formatWithMask(getString(R.string.default_phone_mask))
                 if (firstName.isNotEmpty()) nameEt.setText(firstName)
                 if (lastName.isNotEmpty()) surnameEt.setText(lastName)
                 emailEt.setText(email)
