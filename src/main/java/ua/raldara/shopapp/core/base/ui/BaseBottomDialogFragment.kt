@@ -58,7 +58,7 @@ abstract class BaseBottomDialogFragment<T : ViewBinding> : BottomSheetDialogFrag
     }
 
     open fun handleFailure(failure: Failure) {
-        (requireActivity() as? BaseShopAppActivity)?.handleFailure(failure)
+        (requireActivity() as? BaseShopAppActivity<*>)?.handleFailure(failure)
     }
 
     abstract fun initViewBinding(inflater: LayoutInflater)

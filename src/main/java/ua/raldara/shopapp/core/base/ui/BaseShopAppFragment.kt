@@ -176,7 +176,7 @@ abstract class BaseShopAppFragment<T : ViewBinding> : Fragment() {
                             ErrorDialog.getInstance(
                                 getString(R.string.attention),
                                 getString(R.string.multisession_error_body),
-                                logOutCallback = { handleLogOut() }
+                                onOkClick = { handleLogOut() }
                                 )
                                 .apply { onDismissCallback { handleLogOut() } }
                         }
@@ -184,7 +184,7 @@ abstract class BaseShopAppFragment<T : ViewBinding> : Fragment() {
                             ErrorDialog.getInstance(
                                 getString(R.string.no_connection),
                                 getString(R.string.check_connection),
-                                drawableIconRes = R.drawable.wifi_error
+                                image = R.drawable.wifi_error
                             )
                         }
                         // Code 999 shows no dialog; errorDialog becomes null and the subclass's
@@ -205,7 +205,7 @@ abstract class BaseShopAppFragment<T : ViewBinding> : Fragment() {
                     parentActivity.errorDialog = ErrorDialog.getInstance(
                         getString(R.string.no_connection),
                         getString(R.string.check_connection),
-                        drawableIconRes = R.drawable.wifi_error
+                        image = R.drawable.wifi_error
                     )
                 }
                 else -> {

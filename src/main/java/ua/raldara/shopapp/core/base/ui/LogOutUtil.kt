@@ -1,5 +1,9 @@
 package ua.raldara.shopapp.core.base.ui
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import ua.raldara.shopapp.data.network.repository.CartRepository
 import ua.raldara.shopapp.data.network.repository.CustomerRepository
 import ua.raldara.shopapp.data.network.repository.FirebaseRepository
@@ -16,4 +20,21 @@ class LogOutUtil(
     private val cartRepository: CartRepository,
     private val db: ShopAppDatabase,
     private val firebaseRepository: FirebaseRepository
-)
+) {
+
+    /**
+     * Revokes the push and customer tokens while the customer's token still authorises the calls,
+     * then clears the preferences, the cart and the database; a failed revoke doesn't stop the
+     * local sign-out. onLoggedOut runs on the main thread.
+     */
+    fun logOut(onLoggedOut: () -> Unit) {
+        CoroutineScope(Dispatchers.IO).launch {
+            firebaseRepository.revokeFcmToken()
+            customerRepository.revokeCustomerToken()
+            appPreferences.clear()
+            cartRepository.clearCartDb()
+            db.clearAllTables()
+            withContext(Dispatchers.Main) { onLoggedOut() }
+        }
+    }
+}

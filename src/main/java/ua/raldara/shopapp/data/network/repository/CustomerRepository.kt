@@ -69,6 +69,9 @@ class CustomerRepository(
 
     fun deleteAccount(): Either<Failure, Unit> = networkRequest(apiWorker.deleteAccount()::execute)
 
+    fun revokeCustomerToken(): Either<Failure, Boolean> =
+        networkRequest(apiWorker.revokeCustomerToken()::execute).map { it.result }
+
     private fun saveLocalProfile(profile: ProfileModel) {
         db.userProfileDataDao.clearTable()
         db.userProfileDataDao.addBaseUserData(profile.toEntity())

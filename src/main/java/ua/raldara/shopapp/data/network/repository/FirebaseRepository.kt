@@ -24,4 +24,12 @@ class FirebaseRepository(
      */
     fun sendFcmToken(token: String): Either<Failure, Boolean> =
         networkRequest(apiWorker.sendFcmToken(token)::execute).map { it.isSuccess }
+
+    /**
+     * Unsubscribes the stored messaging token, if any, from the customer's pushes.
+     */
+    fun revokeFcmToken(): Either<Failure, Boolean> =
+        appPreferences.fcmToken?.let { token ->
+            networkRequest(apiWorker.revokeFcmToken(token)::execute).map { it.result }
+        } ?: Either.Right(false)
 }

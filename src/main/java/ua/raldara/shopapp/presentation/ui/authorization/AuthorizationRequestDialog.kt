@@ -16,9 +16,9 @@ class AuthorizationRequestDialog(
     private val authorizationLauncher: ActivityResultLauncher<Intent>,
 ) : BaseBottomDialogFragment<AuthorizationRequestDialogLayoutBinding>() {
 
-    override fun initViewBinding(inflater: LayoutInflater) = setBinding(
-        AuthorizationRequestDialogLayoutBinding.inflate(inflater)
-    )
+    override fun initViewBinding(inflater: LayoutInflater) {
+        binding = AuthorizationRequestDialogLayoutBinding.inflate(inflater)
+    }
 
     override fun AuthorizationRequestDialogLayoutBinding.setupLayout() {
         setTopMargin(resources.getDimensionPixelOffset(R.dimen.normal_30dp))

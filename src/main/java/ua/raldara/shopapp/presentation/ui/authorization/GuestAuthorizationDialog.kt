@@ -12,7 +12,7 @@ class GuestAuthorizationDialog : BaseBottomDialogFragment<DialogScreenAuthorizat
     private lateinit var authClickListener: () -> Unit
 
     override fun initViewBinding(inflater: LayoutInflater) {
-        setBinding(DialogScreenAuthorizationRequestBinding.inflate(inflater))
+        binding = DialogScreenAuthorizationRequestBinding.inflate(inflater)
     }
 
     override fun DialogScreenAuthorizationRequestBinding.setupLayout() {

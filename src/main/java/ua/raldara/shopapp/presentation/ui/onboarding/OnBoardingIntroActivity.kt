@@ -69,7 +69,7 @@ class OnBoardingIntroActivity : BaseShopAppActivity<OnBoardingIntroScreenLayoutB
 
     override fun initViewBinding(inflater: LayoutInflater) {
         val binding = OnBoardingIntroScreenLayoutBinding.inflate(inflater)
-        setBinding(binding = binding)
+        this.binding = binding
     }
 
     override fun OnBoardingIntroScreenLayoutBinding.setupLayout() {

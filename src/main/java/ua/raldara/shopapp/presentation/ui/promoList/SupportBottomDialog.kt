@@ -30,7 +30,7 @@ class SupportBottomDialog: BaseBottomDialogFragment<SupportBottomDialogBinding>(
     }
 
     override fun initViewBinding(inflater: LayoutInflater) {
-        setBinding(SupportBottomDialogBinding.inflate(inflater))
+        binding = SupportBottomDialogBinding.inflate(inflater)
     }
 
 

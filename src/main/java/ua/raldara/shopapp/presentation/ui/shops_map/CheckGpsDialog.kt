@@ -22,7 +22,7 @@ class CheckGpsDialog(
     }
 
     override fun initViewBinding(inflater: LayoutInflater) {
-        setBinding(CheckGpsDialogLayoutBinding.inflate(inflater))
+        binding = CheckGpsDialogLayoutBinding.inflate(inflater)
     }
 
     /**

@@ -54,7 +54,7 @@ class ShopDetailsCustomDialog(
     }
 
     override fun initViewBinding(inflater: LayoutInflater) {
-        setBinding(ShopDetailsDialogLayoutBinding.inflate(inflater))
+        binding = ShopDetailsDialogLayoutBinding.inflate(inflater)
     }
 
     override fun ShopDetailsDialogLayoutBinding.setupLayout() {

@@ -12,7 +12,7 @@ import ua.raldara.shopapp.databinding.ViewImageActivityBinding
 class ViewImageActivity : BaseShopAppActivity<ViewImageActivityBinding>() {
 
     override fun initViewBinding(inflater: LayoutInflater) {
-        setBinding(ViewImageActivityBinding.inflate(inflater))
+        binding = ViewImageActivityBinding.inflate(inflater)
     }
 
     companion object {

@@ -14,7 +14,8 @@ class BottomListDialog : BaseBottomDialogFragment<ListDialogScreenBinding>() {
     private lateinit var items: List<String>
     private lateinit var onSelectListener: (Int) -> Unit
 
-    override fun setupLayout(binding: ListDialogScreenBinding) {
+    override fun ListDialogScreenBinding.setupLayout() {
+        val binding = this
         // Picking a row reports its index and closes the dialog, so at most one selection is
         // delivered per showing.
         binding.list.adapter = SingleSelectAdapter(items) {
@@ -27,8 +28,9 @@ class BottomListDialog : BaseBottomDialogFragment<ListDialogScreenBinding>() {
         }
     }
 
-    override fun initViewBinding(inflater: LayoutInflater) =
-        setBinding(ListDialogScreenBinding.inflate(inflater, null, false))
+    override fun initViewBinding(inflater: LayoutInflater) {
+        binding = ListDialogScreenBinding.inflate(inflater, null, false)
+    }
 
     companion object {
         fun getInstance(

@@ -18,11 +18,13 @@ class ErrorDialog : BaseBottomDialogFragment<DialogFailureBinding>() {
 
     private var onOkClick: (() -> Unit)? = null
 
-    override fun initViewBinding(inflater: LayoutInflater) =
-        setBinding(DialogFailureBinding.inflate(inflater))
+    override fun initViewBinding(inflater: LayoutInflater) {
+        binding = DialogFailureBinding.inflate(inflater)
+    }
 
 
-    override fun setupLayout(binding: DialogFailureBinding) {
+    override fun DialogFailureBinding.setupLayout() {
+        val binding = this
         image?.let { binding.vImage.setBackgroundResource(it) }
         // A null message clears the subtitle, while a null or empty title keeps whatever text the
         // layout already had.

@@ -39,7 +39,8 @@ class TextBlockFragment : BaseShopAppFragment<TextBlockFragmentBinding>() {
         this.data = data
     }
 
-    override fun setupLayout(binding: TextBlockFragmentBinding) {
+    override fun TextBlockFragmentBinding.setupLayout() {
+        val binding = this
         data?.let { data ->
             data.backgroundColor?.let {
                 binding.root.setBackgroundColor(it.toColor())

@@ -29,7 +29,8 @@ class VideosSliderBlockFragment : BaseShopAppFragment<VideosSliderBlockFragmentB
         this.data = data
     }
 
-    override fun setupLayout(binding: VideosSliderBlockFragmentBinding) {
+    override fun VideosSliderBlockFragmentBinding.setupLayout() {
+        val binding = this
         data?.backgroundColor?.let { binding.root.setBackgroundColor(it.toColor()) }
 
         binding.title.text = data?.title

@@ -15,7 +15,7 @@ class PromoSuccessDialog : BaseBottomDialogFragment<PromoSuccessDialogBinding>()
     private lateinit var onOkListener: (PromoSuccessDialog) -> Unit
 
     override fun initViewBinding(inflater: LayoutInflater) {
-        setBinding(PromoSuccessDialogBinding.inflate(inflater))
+        binding = PromoSuccessDialogBinding.inflate(inflater)
     }
 
     override fun PromoSuccessDialogBinding.setupLayout() {

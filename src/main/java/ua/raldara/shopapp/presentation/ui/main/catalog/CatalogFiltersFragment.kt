@@ -21,8 +21,9 @@ import ua.raldara.shopapp.presentation.model.catalog.CatalogType
 class CatalogFiltersFragment :
 	BaseShopAppFragment<CatalogFilterListFragmentBinding>() {
 	
-	override fun initViewBinding(inflater: LayoutInflater) =
-		setBinding(CatalogFilterListFragmentBinding.inflate(inflater))
+	override fun initViewBinding(inflater: LayoutInflater) {
+		binding = CatalogFilterListFragmentBinding.inflate(inflater)
+	}
 
 	/**
 	 * Scoped to the catalog nav graph, so this view model instance is shared with the other

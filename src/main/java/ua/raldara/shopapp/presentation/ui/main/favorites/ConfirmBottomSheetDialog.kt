@@ -18,7 +18,7 @@ class ConfirmBottomSheetDialog(
 ) : BaseBottomDialogFragment<ConfirmationDialogBinding>(){
 
     override fun initViewBinding(inflater: LayoutInflater) {
-        setBinding(ConfirmationDialogBinding.inflate(inflater))
+        binding = ConfirmationDialogBinding.inflate(inflater)
     }
 
     override fun ConfirmationDialogBinding.setupLayout() {

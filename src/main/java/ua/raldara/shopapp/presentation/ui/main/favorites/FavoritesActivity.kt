@@ -9,7 +9,7 @@ import ua.raldara.shopapp.databinding.FavoritesActivityBinding
 class FavoritesActivity : BaseShopAppActivity<FavoritesActivityBinding>() {
 
     override fun initViewBinding(inflater: LayoutInflater) {
-        setBinding(FavoritesActivityBinding.inflate(inflater))
+        binding = FavoritesActivityBinding.inflate(inflater)
     }
 
     /**

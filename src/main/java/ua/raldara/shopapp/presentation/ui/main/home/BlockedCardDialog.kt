@@ -64,6 +64,6 @@ class BlockedCardDialog : BaseBottomDialogFragment<BlockedCardDialogBinding>() {
             }
         }
         // The binding is registered only after every view and listener is set up.
-        setBinding(binding)
+        this.binding = binding
     }
 }

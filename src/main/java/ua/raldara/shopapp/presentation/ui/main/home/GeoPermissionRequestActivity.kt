@@ -21,7 +21,7 @@ class GeoPermissionRequestActivity : BaseShopAppActivity<GeoPermissionRequestScr
     }
 
     override fun initViewBinding(inflater: LayoutInflater) {
-        setBinding(GeoPermissionRequestScreenBinding.inflate(inflater))
+        binding = GeoPermissionRequestScreenBinding.inflate(inflater)
     }
 
     override fun GeoPermissionRequestScreenBinding.setupLayout() {

@@ -19,7 +19,7 @@ class GeoPermissionResultActivity : BaseShopAppActivity<GeoPermissionResultScree
     }
 
     override fun initViewBinding(inflater: LayoutInflater) {
-        setBinding(GeoPermissionResultScreenBinding.inflate(inflater))
+        binding = GeoPermissionResultScreenBinding.inflate(inflater)
     }
 
     override fun GeoPermissionResultScreenBinding.setupLayout() {

@@ -28,7 +28,7 @@ class LanguageSelectionActivity :
     private val localeNameMapping = HashMap<String, String>()
 
     override fun initViewBinding(inflater: LayoutInflater) {
-        setBinding(LanguageSelectionScreenBinding.inflate(inflater))
+        binding = LanguageSelectionScreenBinding.inflate(inflater)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,7 +12,7 @@ import ua.raldara.shopapp.databinding.MyReviewsActivityBinding
 class MyReviewsActivity : BaseShopAppActivity<MyReviewsActivityBinding>() {
 
     override fun initViewBinding(inflater: LayoutInflater) {
-        setBinding(MyReviewsActivityBinding.inflate(inflater))
+        binding = MyReviewsActivityBinding.inflate(inflater)
     }
 
     companion object {

@@ -35,8 +35,9 @@ class OfflineListFragment :
         observe(viewModel.offlineOrdersLiveData, ::handleOfflineOrders)
     }
 
-    override fun initViewBinding(inflater: LayoutInflater) =
-        setBinding(UserOrdersOfflineListLayoutBinding.inflate(inflater))
+    override fun initViewBinding(inflater: LayoutInflater) {
+        binding = UserOrdersOfflineListLayoutBinding.inflate(inflater)
+    }
 
     override fun UserOrdersOfflineListLayoutBinding.setupLayout() {
         noOfflineContentStub.loadMore.onSingleClick {

@@ -37,7 +37,7 @@ class UserOfflineOrderDetailsFragment :
     private val currency by lazy { getString(R.string.currency_sign_uah) }
 
     override fun initViewBinding(inflater: LayoutInflater) {
-        setBinding(OrdersHistoryOfflineDetailsScreenBinding.inflate(inflater))
+        binding = OrdersHistoryOfflineDetailsScreenBinding.inflate(inflater)
     }
 
     override fun OrdersHistoryOfflineDetailsScreenBinding.setupLayout() {

@@ -11,7 +11,7 @@ import ua.raldara.shopapp.databinding.UserOrdersScreenLayoutBinding
 class UserOrdersActivity : BaseShopAppActivity<UserOrdersScreenLayoutBinding>() {
 
     override fun initViewBinding(inflater: LayoutInflater) {
-        setBinding(UserOrdersScreenLayoutBinding.inflate(inflater))
+        binding = UserOrdersScreenLayoutBinding.inflate(inflater)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -9,7 +9,7 @@ class EditUserProfileActivity :
     BaseShopAppActivity<EditUserProfileActivityBinding>() {
 
     override fun initViewBinding(inflater: LayoutInflater) {
-        setBinding(EditUserProfileActivityBinding.inflate(inflater))
+        binding = EditUserProfileActivityBinding.inflate(inflater)
     }
 
     companion object {

@@ -39,7 +39,7 @@ class EditUserProfileFragment : BaseShopAppFragment<EditUserProfileScreenBinding
     }
 
     override fun initViewBinding(inflater: LayoutInflater) {
-        setBinding(EditUserProfileScreenBinding.inflate(inflater))
+        binding = EditUserProfileScreenBinding.inflate(inflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

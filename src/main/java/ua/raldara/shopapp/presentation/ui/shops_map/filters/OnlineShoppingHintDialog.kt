@@ -17,7 +17,7 @@ class OnlineShoppingHintDialog : BaseBottomDialogFragment<OnlineShoppingHintDial
     private var hintData: MessageBlockModel? = null
 
     override fun initViewBinding(inflater: LayoutInflater) {
-        setBinding(OnlineShoppingHintDialogBinding.inflate(inflater))
+        binding = OnlineShoppingHintDialogBinding.inflate(inflater)
     }
 
     override fun OnlineShoppingHintDialogBinding.setupLayout() {

@@ -25,7 +25,7 @@ class ShopFiltersActivity :
     }
 
     override fun initViewBinding(inflater: LayoutInflater) {
-        setBinding(ShopsFiltersActivityBinding.inflate(inflater))
+        binding = ShopsFiltersActivityBinding.inflate(inflater)
     }
 
     companion object {

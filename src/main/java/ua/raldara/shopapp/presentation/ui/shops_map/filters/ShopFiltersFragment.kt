@@ -53,8 +53,9 @@ class ShopFiltersFragment :
         observe(vm.brands, ::handleBrands)
     }
 
-    override fun initViewBinding(inflater: LayoutInflater) =
-        setBinding(ShopsFiltersScreenBinding.inflate(inflater))
+    override fun initViewBinding(inflater: LayoutInflater) {
+        binding = ShopsFiltersScreenBinding.inflate(inflater)
+    }
 
     override fun ShopsFiltersScreenBinding.setupLayout() {
         toolbar.setNavigationOnClickListener {

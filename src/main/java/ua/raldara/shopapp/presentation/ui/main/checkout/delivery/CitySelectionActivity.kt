@@ -11,6 +11,6 @@ import ua.raldara.shopapp.databinding.CitySelectActivityLayoutBinding
  */
 class CitySelectionActivity : BaseShopAppActivity<CitySelectActivityLayoutBinding>() {
     override fun initViewBinding(inflater: LayoutInflater) {
-        setBinding(CitySelectActivityLayoutBinding.inflate(inflater))
+        binding = CitySelectActivityLayoutBinding.inflate(inflater)
     }
 }

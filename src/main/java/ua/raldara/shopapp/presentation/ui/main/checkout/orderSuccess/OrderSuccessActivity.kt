@@ -34,7 +34,7 @@ class OrderSuccessActivity : BaseShopAppActivity<OrderResultActivityLayoutBindin
     private val viewModel: OrderSuccessViewModel by viewModel()
 
     override fun initViewBinding(inflater: LayoutInflater) {
-        setBinding(OrderResultActivityLayoutBinding.inflate(inflater))
+        binding = OrderResultActivityLayoutBinding.inflate(inflater)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

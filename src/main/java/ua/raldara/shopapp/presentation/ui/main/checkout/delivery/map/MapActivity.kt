@@ -11,6 +11,6 @@ import ua.raldara.shopapp.databinding.MapActivityLayoutBinding
 class MapActivity : BaseShopAppActivity<MapActivityLayoutBinding>() {
 
     override fun initViewBinding(inflater: LayoutInflater) {
-        setBinding(MapActivityLayoutBinding.inflate(inflater))
+        binding = MapActivityLayoutBinding.inflate(inflater)
     }
 }

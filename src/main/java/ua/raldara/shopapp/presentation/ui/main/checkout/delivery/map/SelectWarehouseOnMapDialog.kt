@@ -34,7 +34,7 @@ class SelectWarehouseOnMapDialog(
     }
 
     override fun initViewBinding(inflater: LayoutInflater) {
-        setBinding(SelectWarehouseDialogLayoutBinding.inflate(inflater))
+        binding = SelectWarehouseDialogLayoutBinding.inflate(inflater)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
