@@ -17,7 +17,7 @@ class AddToCartUseCase(
     private val productRepository: ProductRepository
 ) : UseCase.ParametrisedUseCase.FlowUseCase<NewProductModel, NewProductModel>() {
 
-    override suspend fun run(params: NewProductModel): Flow<Either<Failure, NewProductModel?>> = flow {
+    override suspend fun run(params: NewProductModel): Flow<Either<Failure, NewProductModel>> = flow {
 
         // When a variant is selected, the cart operation applies to its base product; otherwise
         // the params are the base.

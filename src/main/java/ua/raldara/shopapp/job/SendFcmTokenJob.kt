@@ -54,7 +54,7 @@ class SendFcmTokenJob(context: Context, workerParam: WorkerParameters) : Corouti
             }
             logUnlimited("===SendFcmTokenJob->doWork->lets do it")
             // Any Left from the use case marks the work as failed rather than retried.
-            when (sendFCMTokenUseCase.run().isLeft()) {
+            when (sendFCMTokenUseCase.run().isLeft) {
                 true -> Result.failure()
                 else -> Result.success()
             }

@@ -842,7 +842,7 @@ class ApiWorker(
                           limit: Int,
                           sortingType: String?,
                           direction: String?,
-                          selectedAggregations: ArrayList<Aggregation?>?): Call<BaseResponse<ProductsSearchDataWrapper>> {
+                          selectedAggregations: ArrayList<Aggregation>?): Call<BaseResponse<ProductsSearchDataWrapper>> {
         // The generated template is then filled with q, page and limit in that order, so its
         // placeholders must match that order and those types. q is not escaped here the way it is
         // in searchProduct.

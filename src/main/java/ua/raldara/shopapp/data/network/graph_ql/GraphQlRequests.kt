@@ -125,6 +125,106 @@ object GraphQlRequests {
             "    }\n" +
             "}"
 
+	const val PRICE_RANGE = "\n" +
+			"    price_range {\n" +
+			"      minimum_price {\n" +
+			"        regular_price {\n" +
+			"          currency\n" +
+			"          value\n" +
+			"        }\n" +
+			"        final_price {\n" +
+			"          currency\n" +
+			"          value\n" +
+			"        }\n" +
+			"      }\n" +
+			"      maximum_price {\n" +
+			"        regular_price {\n" +
+			"          currency\n" +
+			"          value\n" +
+			"        }\n" +
+			"        final_price {\n" +
+			"          currency\n" +
+			"          value\n" +
+			"        }\n" +
+			"      }\n" +
+			"    }    \n" +
+			"    "
+
+	const val PRODUCT_LABELS = "\n    product_labels {\n" +
+            "      title\n" +
+            "      color\n" +
+            "      position\n" +
+            "    }\n" +
+            "    "
+
+	/**
+	 * A bare field list with no braces, so it can sit inside both FULL_PRODUCT and a variant's
+	 * product{} block.
+	 */
+	const val PRODUCT_PARAMETERS = "\n" +
+            "                    id\n" +
+            "                    sku\n" +
+            "                    articul\n" +
+            "                    listing_image\n" +
+            "                    stock_status\n" +
+            "                    in_wish_list\n" +
+            "                    " +
+            PRODUCT_LABELS +
+            "\n                    rating_summary\n" +
+            "                    reviews_count\n" +
+            "                    image {\n" +
+            "                      url\n" +
+            "                    }\n" +
+            "                    small_image {\n" +
+            "                      url\n" +
+            "                    }\n" +
+            "                    thumbnail {\n" +
+            "                      url\n" +
+            "                    }\n" +
+            "                     media_gallery {\n" +
+            "                      ... on ProductImage {\n" +
+            "                        url\n" +
+            "                      }\n" +
+            "                      ... on ProductVideo {\n" +
+            "                        url\n" +
+            "                        video_content {\n" +
+            "                          video_url\n" +
+            "                        }\n" +
+            "                      }\n" +
+            "                    }\n" +
+            "                    resized {image{url}}\n" +
+            "                    name\n" +
+            "                    new_from_date\n" +
+            "                    new_to_date\n" +
+            "                    special_price\n" +
+            "                    weight_unit\n" +
+            "                    stock_item_data{\n" +
+            "                      enable_qty_increments\n" +
+            "                      is_qty_decimal\n" +
+            "                      min_sale_qty\n" +
+            "                      qty_increments\n" +
+            "                    }\n" +
+            "                    saleable_qty \n" +
+            "                    " +
+            PRICE_RANGE +
+            "\n    "
+	/**
+	 * Inline fragment that applies only when the product is a ConfigurableProduct. Variant
+	 * products use PRODUCT_PARAMETERS without this fragment, so the nesting stops at one level.
+	 */
+	const val CONFIGURABLE_PRODUCT = "\n        ... on ConfigurableProduct {\n        variants \t{\n          attributes {\n            label\n            code\n            value_index\n          }\n          product{" + PRODUCT_PARAMETERS + "}\n        }\n         configurable_options {\n          id\n          attribute_id\n          label\n          position\n          use_default\n          attribute_code\n          values {\n            value_index\n            label\n             swatch_data{\n             \tvalue\n            }\n          }\n          product_id\n        }\n      }\n    "
+
+	/**
+	 * A braced selection set appended directly after a field name such as items or product. It
+	 * holds the common product fields plus the ConfigurableProduct fragment.
+	 */
+	const val FULL_PRODUCT =
+			"\n                {\n                    " +
+					PRODUCT_PARAMETERS +
+					"\n                    " +
+					CONFIGURABLE_PRODUCT +
+					"\n                }\n                "
+
     const val QUERY_WISHLIST =
             "query { \n" +
                     "        wishlist {\n" +
@@ -186,6 +286,16 @@ object GraphQlRequests {
             "        applied_discount\n" +
             "    }\n" +
             "    "
+	private const val MONEY = "{value, currency}"
+
+	/**
+	 * amount becomes amount{value, currency} through MONEY.
+	 */
+	private const val SHIPPING_METHOD =
+			"{carrier_code, carrier_title, icon, amount" + MONEY + ", tooltip, method_title, method_code}"
+
+	private const val PAYMENT_METHOD = "{code, title, icon, tooltip}"
+
 	/**
 	 * Shared cart selection set, wrapped in braces, appended after a "cart" or cart-returning
 	 * field. The constants it uses are declared further down, but since all are const, the
@@ -289,31 +399,6 @@ object GraphQlRequests {
 			"        description\n" +
 			"    }\n" +
 			"}"
-	const val PRICE_RANGE = "\n" +
-			"    price_range {\n" +
-			"      minimum_price {\n" +
-			"        regular_price {\n" +
-			"          currency\n" +
-			"          value\n" +
-			"        }\n" +
-			"        final_price {\n" +
-			"          currency\n" +
-			"          value\n" +
-			"        }\n" +
-			"      }\n" +
-			"      maximum_price {\n" +
-			"        regular_price {\n" +
-			"          currency\n" +
-			"          value\n" +
-			"        }\n" +
-			"        final_price {\n" +
-			"          currency\n" +
-			"          value\n" +
-			"        }\n" +
-			"      }\n" +
-			"    }    \n" +
-			"    "
-
 	/**
 	 * %s is a single id placed inside a quoted list entry.
 	 */
@@ -338,6 +423,12 @@ object GraphQlRequests {
 					"        bonus_barcode \n" +
 					"      }\n" +
 					"     }"
+
+	private const val EVENT_MESSAGE = "\n    event_message {\n" +
+            "      content\n" +
+            "      title\n" +
+            "    }\n" +
+            "    "
 
 	/**
 	 * %s is the body of the input object. event_message is requested alongside the updated
@@ -650,12 +741,6 @@ object GraphQlRequests {
 			"      }\n" +
 			"    "
 
-	private const val EVENT_MESSAGE = "\n    event_message {\n" +
-            "      content\n" +
-            "      title\n" +
-            "    }\n" +
-            "    "
-
 	private const val OFFLINE_HOME_QUERY = "\n     getShopOfflineMobileMainScreenBlock { title, content, image }\n    "
 
 	private const val POPULAR_POSTS = "blogPostList(\n\t\tfilters:{is_popular:{eq:\"1\"}}\n\t) {\n\t\tentity_id,\n\t\ttitle,\n\t\turl_key,\n\t\tfull_url,\n\t\tdescription\n\t\tauthor\n\t\tpreview_image,\n\t\timage,\n\t}"
@@ -949,70 +1034,6 @@ object GraphQlRequests {
 	)
 
 	/**
-	 * A bare field list with no braces, so it can sit inside both FULL_PRODUCT and a variant's
-	 * product{} block.
-	 */
-	const val PRODUCT_PARAMETERS = "\n" +
-            "                    id\n" +
-            "                    sku\n" +
-            "                    articul\n" +
-            "                    listing_image\n" +
-            "                    stock_status\n" +
-            "                    in_wish_list\n" +
-            "                    " +
-            PRODUCT_LABELS +
-            "\n                    rating_summary\n" +
-            "                    reviews_count\n" +
-            "                    image {\n" +
-            "                      url\n" +
-            "                    }\n" +
-            "                    small_image {\n" +
-            "                      url\n" +
-            "                    }\n" +
-            "                    thumbnail {\n" +
-            "                      url\n" +
-            "                    }\n" +
-            "                     media_gallery {\n" +
-            "                      ... on ProductImage {\n" +
-            "                        url\n" +
-            "                      }\n" +
-            "                      ... on ProductVideo {\n" +
-            "                        url\n" +
-            "                        video_content {\n" +
-            "                          video_url\n" +
-            "                        }\n" +
-            "                      }\n" +
-            "                    }\n" +
-            "                    resized {image{url}}\n" +
-            "                    name\n" +
-            "                    new_from_date\n" +
-            "                    new_to_date\n" +
-            "                    special_price\n" +
-            "                    weight_unit\n" +
-            "                    stock_item_data{\n" +
-            "                      enable_qty_increments\n" +
-            "                      is_qty_decimal\n" +
-            "                      min_sale_qty\n" +
-            "                      qty_increments\n" +
-            "                    }\n" +
-            "                    saleable_qty \n" +
-            "                    " +
-            PRICE_RANGE +
-            "\n    "
-	/**
-	 * Inline fragment that applies only when the product is a ConfigurableProduct. Variant
-	 * products use PRODUCT_PARAMETERS without this fragment, so the nesting stops at one level.
-	 */
-	const val CONFIGURABLE_PRODUCT = "\n        ... on ConfigurableProduct {\n        variants \t{\n          attributes {\n            label\n            code\n            value_index\n          }\n          product{" + PRODUCT_PARAMETERS + "}\n        }\n         configurable_options {\n          id\n          attribute_id\n          label\n          position\n          use_default\n          attribute_code\n          values {\n            value_index\n            label\n             swatch_data{\n             \tvalue\n            }\n          }\n          product_id\n        }\n      }\n    "
-
-	const val PRODUCT_LABELS = "\n    product_labels {\n" +
-            "      title\n" +
-            "      color\n" +
-            "      position\n" +
-            "    }\n" +
-            "    "
-
-	/**
 	 * SUBQUERY_WISHLIST is spliced in before format, so it must stay free of % signs. The Int id
 	 * is printed by %s into a quoted string, for example 42 becomes "42".
 	 */
@@ -1063,17 +1084,6 @@ object GraphQlRequests {
 	 */
 	const val AGGREGATION = "\n        aggregations{attribute_code, count, label, type, \n        options{count, label, value} }}\n        "
 	/**
-	 * A braced selection set appended directly after a field name such as items or product. It
-	 * holds the common product fields plus the ConfigurableProduct fragment.
-	 */
-	const val FULL_PRODUCT =
-			"\n                {\n                    " +
-					PRODUCT_PARAMETERS +
-					"\n                    " +
-					CONFIGURABLE_PRODUCT +
-					"\n                }\n                "
-
-	/**
 	 * A sort is added only when both field and direction are present, for example ("price", "ASC")
 	 * gives `, sort: {price: ASC}`. The direction is inserted unquoted, as an enum value.
 	 */
@@ -1095,20 +1105,21 @@ object GraphQlRequests {
 		else {
 			var query = ", filter: {"
 			for ((index, aggregation) in selectedFilters.withIndex()) {
-				if (aggregation.selectedOptions != null) {
+				val selectedOptions = aggregation.selectedOptions
+				if (selectedOptions != null) {
 					if (index != 0) query += ", "
 					when (aggregation.type) {
 						"select" -> {
 							query += "${aggregation.attribute_code}: {in: ["
-							aggregation.selectedOptions.forEachIndexed { selectedOptionIndex, selectedOption ->
+							selectedOptions.forEachIndexed { selectedOptionIndex, selectedOption ->
 								if (selectedOptionIndex != 0) query += ", "
 								query += "\"${selectedOption.value}\""
 							}
 							query += "]}"
 						}
-						"price" -> query += "${aggregation.attribute_code}: {from: \"${aggregation.selectedOptions[0].value}\", to: \"${aggregation.selectedOptions[1].value}\"}"
+						"price" -> query += "${aggregation.attribute_code}: {from: \"${selectedOptions[0].value}\", to: \"${selectedOptions[1].value}\"}"
 						"boolean" -> {
-							val selectedValue = aggregation.selectedOptions[0].value
+							val selectedValue = selectedOptions[0].value
 							if (selectedValue == "1") {
 								query += "${aggregation.attribute_code}: {eq: \"${selectedValue}\"}"
 							}
@@ -1167,8 +1178,6 @@ object GraphQlRequests {
   }
 }""".format(categoryId);
 	}
-
-	private const val MONEY = "{value, currency}"
 
 	/**
 	 * The cart subquery, including the cart id, is spliced in before format runs. A % in the cart
@@ -1837,12 +1846,6 @@ object GraphQlRequests {
 				"cart $CART" + "}" +
 					"}"
 
-	/**
-	 * amount becomes amount{value, currency} through MONEY.
-	 */
-	private const val SHIPPING_METHOD =
-			"{carrier_code, carrier_title, icon, amount" + MONEY + ", tooltip, method_title, method_code}"
-
 	fun setPaymentMethod(cartId: String, paymentMethod: PaymentMethodModel) =
 			"mutation {setPaymentMethodOnCart(input:{" +
 					"cart_id: \"$cartId\", " +
@@ -1852,8 +1855,6 @@ object GraphQlRequests {
 					"}){" +
 					"cart " + CART + "}" +
 					"}"
-
-	private const val PAYMENT_METHOD = "{code, title, icon, tooltip}"
 
     /**
      * same_as_billing is true exactly when there is no other recipient. Only then is the shipping

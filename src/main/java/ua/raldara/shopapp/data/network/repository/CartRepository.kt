@@ -12,6 +12,7 @@ import ua.raldara.shopapp.core.extensions.getOrNull
 import ua.raldara.shopapp.core.extensions.logUnlimited
 import ua.raldara.shopapp.data.network.ApiWorker
 import ua.raldara.shopapp.data.network.models.cart.RemoveFromCartResponseModel
+import ua.raldara.shopapp.data.network.models.checkout.NovapochtaWarehouseResponseModel
 import ua.raldara.shopapp.data.network.models.search.AddressSearchResponse
 import ua.raldara.shopapp.data.storage.AppPreferences
 import ua.raldara.shopapp.data.storage.database.ShopAppDatabase
@@ -158,31 +159,34 @@ class CartRepository(
      */
     fun applyPromocode(promocode: String): Either<Failure, FullCartModel> = networkRequest(apiWorker.applyPromocode(promocode)::execute)
             .map {
-                FullCartModel.convertFromNetworkResponse(it)
+                FullCartModel.convertFromNetworkResponse(it.fullCartResponseModel)
             }
 
     fun cancelPromocode(): Either<Failure, FullCartModel> = networkRequest(apiWorker.cancelPromocode()::execute)
             .map {
-                FullCartModel.convertFromNetworkResponse(it)
+                FullCartModel.convertFromNetworkResponse(it.fullCartResponseModel)
             }
 
     fun searchCity(q: String, popular: Boolean): Either<Failure, CityModel> = networkRequest(apiWorker.searchCity(q, popular)::execute)
-            .map { CityModel.convertFromNetworkResponse(it, popular) }
+            .map {
+                it.popular = popular
+                CityModel.convertFromNetworkResponse(it)
+            }
 
     fun selectCity(cityId: String): Either<Failure, FullCartModel> = networkRequest(apiWorker.selectCity(cityId)::execute)
-            .map { FullCartModel.convertFromNetworkResponse(it) }
+            .map { FullCartModel.convertFromNetworkResponse(it.fullCartResponseModel) }
 
     fun getNovapochtaWarehouses(q: String): Either<Failure, List<WarehouseModel>> = networkRequest(apiWorker.getNovapochtaWarehouses(q)::execute)
-            .map { it.warehouses.filter { it.number.isNullOrEmpty() && it.reference.isNullOrEmpty() }.map { WarehouseModel.convertFromNetwork(it) } }
+            .map { WarehouseModel.convertFromNetworkResponse(it.getShippingWarehousesNovaPoshta) }
 
     fun getShippingDepartmentsSelfGet(q: String): Either<Failure, List<WarehouseModel>> = networkRequest(apiWorker.getShippingDepartmentsSelfGet(q)::execute)
-            .map { it.response.map { WarehouseModel.convertFromNetwork(it) } }
+            .map { WarehouseModel.convertFromNetworkResponse(NovapochtaWarehouseResponseModel.convertFromNetworkResponse(it.shippingDepartmentsSelfGets)) }
 
     fun setShippingMethod(shippingMethod: ShippingMethodModel): Either<Failure, FullCartModel> = networkRequest(apiWorker.setShippingMethod(shippingMethod)::execute)
-            .map { FullCartModel.convertFromNetworkResponse(it) }
+            .map { FullCartModel.convertFromNetworkResponse(it.fullCartResponseModel) }
 
     fun setPaymentMethod(paymentMethod: PaymentMethodModel): Either<Failure, FullCartModel> = networkRequest(apiWorker.setPaymentMethod(paymentMethod)::execute)
-            .map { FullCartModel.convertFromNetworkResponse(it) }
+            .map { FullCartModel.convertFromNetworkResponse(it.fullCartResponseModel) }
 
     fun saveAndCheckoutOrder(comment: String,
                              recall: Boolean,
@@ -194,10 +198,10 @@ class CartRepository(
                              selectedWarehouse: WarehouseModel?,
                              deliveryAddress: DeliveryAddressModel?,
                              otherRecipient: ProfileModel?): Either<Failure, PlaceOrderModel> = networkRequest(apiWorker.saveAndCheckoutOrder(comment, recall, name, surname, email, phone, selectedShippingMethod, selectedWarehouse, deliveryAddress, otherRecipient)::execute)
-            .map { PlaceOrderModel.convertFromNetwork(it) }
+            .map { PlaceOrderModel.convertFromNetworkResponse(it.saveCheckoutInformationAndPlaceOrder) }
 
     fun checkOrderStatus(orderId: String): Either<Failure, PaymentInformationAfterPlaceOrderModel> = networkRequest(apiWorker.checkOrderStatus(orderId)::execute)
-            .map { PaymentInformationAfterPlaceOrderModel.convertFromNetwork(it) }
+            .map { PaymentInformationAfterPlaceOrderModel.convertFromNetworkResponse(it.getPaymentInformationAfterPlaceOrder) }
 
     fun addConfigurableProduct(sku: String, baseSku: String, quantity: Double): Either<Failure, Int> = networkRequest(apiWorker.addConfigurableProduct(sku, baseSku, quantity)::execute)
             .map {
@@ -208,14 +212,14 @@ class CartRepository(
 
     fun searchStreet(q: String): Either<Failure, List<AddressSearchResponse>> = networkRequest(apiWorker.searchStreet(q)::execute)
             .map {
-                it.map { AddressSearchResponse.convertFromNetwork(it) }
+                it.addresses
             }
 
     fun getRegionShopSwitcherData(): Either<Failure, NearestRegionsModel> = networkRequest(apiWorker.getRegionShopSwitcherData()::execute)
-            .map { NearestRegionsModel.convertFromNetwork(it) }
+            .map { NearestRegionsModel.convertFromNetworkResponse(it) }
 
     fun setNearRegionShopData(lat: Float?, lng: Float?): Either<Failure, NearestRegionsModel.ShopData> = networkRequest(apiWorker.setNearRegionShopData(lat, lng)::execute)
-            .map { NearestRegionsModel.ShopData.convertFromNetwork(it) }
+            .map { NearestRegionsModel.ShopData.convertFromNetworkResponse(it.setNearRegionShopData.shopData.shop) }
 
     /**
      * The raw response is returned unchanged. Neither stored cart id nor the local product table
@@ -224,13 +228,13 @@ class CartRepository(
     fun mergeCarts(sourceCartId: String, destinationCartId: String): Either<Failure, Any> = networkRequest(apiWorker.mergeCarts(sourceCartId, destinationCartId)::execute)
 
     fun getEstimateDeliveryTime(): Either<Failure, EstimateDeliveryTimeModel> = networkRequest(apiWorker.getEstimateDeliveryTime()::execute)
-            .map { EstimateDeliveryTimeModel.convertFromNetwork(it) }
+            .map { EstimateDeliveryTimeModel.convertFromNetworkResponse(it.result) }
 
     fun applyBonuses(amount: Double): Either<Failure, FullCartModel> =networkRequest(apiWorker.applyBonuses(amount)::execute)
-            .map { FullCartModel.convertFromNetworkResponse(it) }
+            .map { FullCartModel.convertFromNetworkResponse(it.fullCartResponseModel) }
 
     fun removeBonuses(): Either<Failure, FullCartModel> =networkRequest(apiWorker.removeBonuses()::execute)
-            .map { FullCartModel.convertFromNetworkResponse(it) }
+            .map { FullCartModel.convertFromNetworkResponse(it.fullCartResponseModel) }
 
     /**
      * Stores a cart id returned by the server in the slot that matches the current session.

@@ -71,6 +71,34 @@ class CustomerRepository(
 
     private fun saveLocalProfile(profile: ProfileModel) {
         db.userProfileDataDao.clearTable()
-        db.userProfileDataDao.addBaseUserData(profile.toEntity())
+        db.userProfileDataDao.addBaseUserData(
+            UserProfileDataEntity(
+                phone = profile.phone,
+                firstName = profile.firstName,
+                lastName = profile.lastName,
+                email = profile.email,
+                dateOfBirth = profile.dateOfBirth,
+                gender = profile.gender,
+                bonus = profile.bonus,
+                points = profile.points,
+                barcode = profile.barcode
+            )
+        )
     }
+
+    /**
+     * The table keeps no city, so the stored profile comes back without one.
+     */
+    private fun UserProfileDataEntity.toProfileModel() = ProfileModel(
+        dateOfBirth = dateOfBirth.orEmpty(),
+        email = email.orEmpty(),
+        firstName = firstName.orEmpty(),
+        gender = gender ?: ProfileModel.DEFAULT_GENDER,
+        lastName = lastName.orEmpty(),
+        phone = phone,
+        city = null,
+        bonus = bonus ?: 0.0,
+        barcode = barcode.orEmpty(),
+        points = points ?: 0.0
+    )
 }
