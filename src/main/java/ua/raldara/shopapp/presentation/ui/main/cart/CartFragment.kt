@@ -81,7 +81,7 @@ class CartFragment : BaseShopAppFragment<CartFragmentLayoutBinding>() {
         {
             if (cartViewModel.isOfflineShop) {
                 val activity = parentActivity as MainActivity
-                activity.shopOnline = !cartViewModel.isOfflineShop
+                activity.setShopOnline(!cartViewModel.isOfflineShop)
                 activity.navigateToTab(R.id.nav_graph_main)
             } else {
                 getCart()

@@ -1,0 +1,10 @@
+package ua.raldara.shopapp.core.extensions
+
+/**
+ * What a bottom navigation badge shows: nothing, a dot, or a number.
+ */
+sealed class BadgeItem {
+    object None : BadgeItem()
+    object Dot : BadgeItem()
+    class Number(val quantity: Int) : BadgeItem()
+}
