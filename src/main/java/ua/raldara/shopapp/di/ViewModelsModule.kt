@@ -9,6 +9,8 @@ import ua.raldara.shopapp.presentation.ui.landing.LandingViewModel
 import ua.raldara.shopapp.presentation.ui.landing.blocks.ProductsBlockViewModel
 import ua.raldara.shopapp.presentation.ui.landing.blocks.WebViewBlockViewModel
 import ua.raldara.shopapp.presentation.ui.main.MainActivityViewModel
+import ua.raldara.shopapp.presentation.ui.main.checkout.CheckoutViewModel
+import ua.raldara.shopapp.presentation.ui.main.listing.ListingViewModel
 import ua.raldara.shopapp.presentation.ui.main.checkout.orderSuccess.OrderSuccessViewModel
 import ua.raldara.shopapp.presentation.ui.onboarding.ImagesViewModel
 import ua.raldara.shopapp.presentation.ui.other.language.LanguageSelectionViewModel
@@ -16,6 +18,7 @@ import ua.raldara.shopapp.presentation.ui.other.loyaltyProgram.LoyaltyProgramVie
 import ua.raldara.shopapp.presentation.ui.other.myreviews.MyReviewsViewModel
 import ua.raldara.shopapp.presentation.ui.other.profile.EditUserProfileViewModel
 import ua.raldara.shopapp.presentation.ui.promoList.PromoViewModel
+import ua.raldara.shopapp.presentation.ui.shops_map.ShopsViewModel
 import ua.raldara.shopapp.presentation.ui.shops_map.filters.ShopFiltersViewModel
 
 /**
@@ -38,4 +41,7 @@ internal val viewModelsDeclaration: ModuleDeclaration = {
     // the rest from get().
     viewModel(definition = PromoViewModelDefinition)
     viewModelOf(::ShopFiltersViewModel)
+    viewModelOf(::ListingViewModel)
+    viewModelOf(::CheckoutViewModel)
+    viewModelOf(::ShopsViewModel)
 }

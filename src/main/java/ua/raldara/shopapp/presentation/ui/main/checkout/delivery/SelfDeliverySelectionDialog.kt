@@ -49,7 +49,7 @@ class SelfDeliverySelectionDialog(val deliveryAddressCallback: () -> Unit): Base
             // change.
             cityName.text = selectedCity?.name
             selectedWarehouseTv.visible()
-            checkoutViewModel.nearestShopFullString
+            checkoutViewModel.getNearestShopFullString()
             selectedWarehouseTv.text = checkoutViewModel.nearestShopString
         }
     }
@@ -78,7 +78,7 @@ class SelfDeliverySelectionDialog(val deliveryAddressCallback: () -> Unit): Base
 
         failure(checkoutViewModel.failure, ::handleFailure)
 
-        checkoutViewModel.regionShopSwitcherData
+        checkoutViewModel.getRegionShopSwitcherData()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
