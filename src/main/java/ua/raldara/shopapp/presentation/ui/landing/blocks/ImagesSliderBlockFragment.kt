@@ -19,9 +19,7 @@ class ImagesSliderBlockFragment : BaseShopAppFragment<ImagesSliderBlockFragmentB
     private val bannersTopAdapter = ImagesAdapter(items = emptyList(), this::handleBannerRedirect)
 
     override fun initViewBinding(inflater: LayoutInflater) {
-        kotlin.run {
-            ImagesSliderBlockFragmentBinding.inflate(inflater)
-        }.also(this::setBinding)
+        binding = ImagesSliderBlockFragmentBinding.inflate(inflater)
     }
 
     fun setData(data: ImageSliderBlockModel) {

@@ -40,8 +40,8 @@ class VideosSliderBlockFragment : BaseShopAppFragment<VideosSliderBlockFragmentB
         // rather than null, so the adapter always gets a list.
         val videos = data?.videos?.map { video ->
             MediaGalleryItem.VideoWithTitle(
-                video = buildYoutubeUrl(video.videoId.orEmpty()),
-                preview = video.preview.orEmpty(),
+                url = buildYoutubeUrl(video.videoId.orEmpty()),
+                previewUrl = video.preview.orEmpty(),
                 title = video.title.orEmpty()
             )
         }.orEmpty()
