@@ -15,9 +15,7 @@ class ButtonBlockFragment : BaseShopAppFragment<ButtonBlockFragmentBinding>() {
     var data: ButtonBlockModel? = null
 
     override fun initViewBinding(inflater: LayoutInflater) {
-        kotlin.run {
-            ButtonBlockFragmentBinding.inflate(inflater)
-        }.also(this::setBinding)
+        binding = ButtonBlockFragmentBinding.inflate(inflater)
     }
 
     override fun ButtonBlockFragmentBinding.setupLayout() {
