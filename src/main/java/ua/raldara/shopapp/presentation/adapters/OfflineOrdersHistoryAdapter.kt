@@ -106,9 +106,9 @@ class OfflineOrdersHistoryAdapter(
                 // Made visible on every bind since offline orders always show bonus income and
                 // spend.
                 bonusesLayout.visible()
-                bonusIncome.text = "+${item.bonus.toPrettyPrice(hundredthsPriceFormat2 = HundredthsPriceFormat2)}"
+                bonusIncome.text = "+${item.bonus.toPrettyPrice(priceFormat = HundredthsPriceFormat2)}"
                 bonusSpend.text =
-                    "-${item.amountPaidByBonus.toPrettyPrice(hundredthsPriceFormat2 = HundredthsPriceFormat2)}"
+                    "-${item.amountPaidByBonus.toPrettyPrice(priceFormat = HundredthsPriceFormat2)}"
             }
         }
     }

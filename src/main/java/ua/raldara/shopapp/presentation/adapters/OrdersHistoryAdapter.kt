@@ -90,8 +90,8 @@ class OrdersHistoryAdapter(
                     // Bonuses are always shown, spent with a minus and earned with a plus, even
                     // when both are zero.
                     bonusesLayout.visible()
-                    bonusSpend.text = "-${ orderModel.appliedBonusAmount.toPrettyPrice(format = HundredthsPriceFormat2) }"
-                    bonusIncome.text = "+${ orderModel.bonusSum.toPrettyPrice(format = HundredthsPriceFormat2) }"
+                    bonusSpend.text = "-${ orderModel.appliedBonusAmount.toPrettyPrice(priceFormat = HundredthsPriceFormat2) }"
+                    bonusIncome.text = "+${ orderModel.bonusSum.toPrettyPrice(priceFormat = HundredthsPriceFormat2) }"
                 }
 
             }

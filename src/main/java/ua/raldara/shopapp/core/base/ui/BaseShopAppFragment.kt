@@ -297,7 +297,7 @@ abstract class BaseShopAppFragment<T : ViewBinding> : Fragment() {
                                 WebViewActivity.getIntent(
                                     parentActivity,
                                     title = "",
-                                    url = urlWithToken
+                                    link = urlWithToken
                                 )
                             )
                             parentActivity.hideProgress()
@@ -312,7 +312,7 @@ abstract class BaseShopAppFragment<T : ViewBinding> : Fragment() {
                 WebViewActivity.getIntent(
                     requireActivity(),
                     title = "",
-                    url = url
+                    link = url
                 )
             )
         }
@@ -340,8 +340,8 @@ abstract class BaseShopAppFragment<T : ViewBinding> : Fragment() {
                                 WebViewActivity.getIntent(
                                     parentActivity,
                                     title = "",
-                                    url = urlWithToken,
-                                    isCashbackLubchik = true
+                                    link = urlWithToken,
+                                    withBackNavigation = true
                                 )
                             )
                             parentActivity.hideProgress()
@@ -356,7 +356,7 @@ abstract class BaseShopAppFragment<T : ViewBinding> : Fragment() {
                 WebViewActivity.getIntent(
                     requireActivity(),
                     title = "",
-                    url = url
+                    link = url
                 )
             )
         }

@@ -434,8 +434,8 @@ class OtherUserDataFragment : BaseShopAppFragment<OtherUserDataScreenLayoutBindi
             WebViewActivity.getIntent(
                 context = requireContext(),
                 title = pageTitle,
-                pageUrl = pageUrl,
-                allowExternalLinks = allowExternalLinks
+                link = pageUrl,
+                allowLinks = allowExternalLinks
             )
         )
     }

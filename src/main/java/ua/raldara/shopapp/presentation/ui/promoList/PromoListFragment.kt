@@ -148,8 +148,8 @@ class PromoListFragment : BaseShopAppFragment<PromoListScreenBinding>() {
             WebViewActivity.getIntent(
                 context = requireContext(),
                 title = getString(R.string.promotions),
-                url = getMobileUrl(promo),
-                isPromotions = true
+                link = getMobileUrl(promo),
+                withBackNavigation = true
             )
         )
     }

@@ -67,7 +67,8 @@ class TextBlockFragment : BaseShopAppFragment<TextBlockFragmentBinding>() {
                 startActivity(
                     WebViewActivity.getIntent(
                         context = requireContext(),
-                        htmlUrl = data.textContent
+                        title = data.title,
+                        content = data.textContent
                     )
                 )
             }

@@ -679,15 +679,15 @@ class CheckoutFragment : BaseShopAppFragment<CheckoutScreenLayoutBinding>() {
         it ?: return
         webViewPaymentLauncher.launch(
             WebViewActivity.getIntent(
-                mContext = requireContext(),
+                context = requireContext(),
                 title = paymentMethodCardsAdapter.selectedPaymentMethod?.title,
-                checkoutLink = it.paymentUrl,
+                link = it.paymentUrl,
                 data = it.data,
                 signature = it.signature,
                 backUrl = it.backUrl,
                 failureUrl = it.failureUrl,
                 successUrl = it.successUrl,
-                paymentMethodCode = checkoutViewModel.fullCartLiveData.value?.customerCartModel?.selectedPaymentMethod?.code,
+                paymentType = checkoutViewModel.fullCartLiveData.value?.customerCartModel?.selectedPaymentMethod?.code,
                 headers = it.headers?.toArrayList()
             )
         )

@@ -79,7 +79,7 @@ class LoyaltyProgramFragment : BaseShopAppFragment<LoyaltyProgramScreenBinding>(
             WebViewActivity.getIntent(
                 context = requireContext(),
                 title = title,
-                url = fullUrl
+                link = fullUrl
             )
         )
     }
