@@ -41,7 +41,8 @@ class ShopsViewModel : BaseViewModel(), KoinComponent {
         }
     }
 
-    fun isSelected(shop: ShopModel): Boolean = shop.id.toString() == appPreferences.nearestShopId
+    val selectedShopId: String?
+        get() = appPreferences.nearestShopId
 
     fun selectShop(shop: ShopModel) {
         setSelectedShopUseCase(shop.id.toString(), shop.cityCode, shop.cityLabel)
