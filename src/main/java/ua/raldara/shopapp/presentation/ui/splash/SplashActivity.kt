@@ -59,7 +59,7 @@ class SplashActivity : AppCompatActivity() {
      * main screen over authorization.
      */
     fun onCacheLoaded(any: Any?) {
-        if (appPreferences.isOnBoardViewed) {
+        if (appPreferences.isOnBoardViewed()) {
             if (!appPreferences.token.isNullOrBlank()) {
                 startActivity(Intent(this, MainActivity::class.java))
             } else {
