@@ -32,7 +32,6 @@ import ua.raldara.shopapp.presentation.ui.landing.LandingActivity
 import ua.raldara.shopapp.presentation.ui.product.ProductActivity
 import ua.raldara.shopapp.tools.AdvancedMenuFilterParser
 import ua.raldara.shopapp.tools.getBadge
-import java.io.Serializable
 
 /**
  * The main screen: the tab graphs in one navigation host, a bottom navigation item for each tab
@@ -40,7 +39,7 @@ import java.io.Serializable
  */
 class MainActivity : BaseShopAppActivity<MainActivityLayoutBinding>(), BottomNavigational {
 
-    enum class StartAction : Serializable {
+    enum class StartAction {
         LocaleChange
     }
 
