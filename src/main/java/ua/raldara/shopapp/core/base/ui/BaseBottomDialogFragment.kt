@@ -154,6 +154,6 @@ abstract class BaseBottomDialogFragment<T : ViewBinding> : BottomSheetDialogFrag
         behavior.isFitToContents = true
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
         /** skip the collapsed state when the sheet is hidden */
-        behavior.isSkipCollapsed = true
+        behavior.skipCollapsed = true
     }
 }

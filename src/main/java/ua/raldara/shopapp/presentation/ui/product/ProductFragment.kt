@@ -451,7 +451,7 @@ class ProductFragment : BaseShopAppFragment<ProductFragmentBinding>() {
             dividerDescription.visibility = if (!productToUse.description.isNullOrEmpty()) View.VISIBLE else View.GONE
             likeBtn.isSelected = productToUse.isFavorite
             likeBtn.onSingleClick {
-                if (viewModel.isAuthenticated) {
+                if (viewModel.isAuthenticated()) {
                     viewModel.toggleFavorites()
                 } else {
                     GuestAuthorizationDialog.getInstance {
@@ -528,7 +528,7 @@ class ProductFragment : BaseShopAppFragment<ProductFragmentBinding>() {
     }
 
     private fun goToReviewCreate() {
-        if (viewModel.isAuthenticated) {
+        if (viewModel.isAuthenticated()) {
             findNavController().navigate(NavGraphProductDirections.showCreateReview())
         } else {
             GuestAuthorizationDialog.getInstance {
@@ -578,7 +578,7 @@ class ProductFragment : BaseShopAppFragment<ProductFragmentBinding>() {
             ?: firstLevelProductOptionsAdapter.selectedOption?.product
 
     private fun toggleSimilarFavorite(product: NewProductModel) {
-        if (!viewModel.isAuthenticated) {
+        if (!viewModel.isAuthenticated()) {
             GuestAuthorizationDialog.getInstance {
                 startActivity(
                     Intent(

@@ -59,7 +59,7 @@ class ProductReviewsFragment : BaseShopAppFragment<ProductReviewsFragmentBinding
 
     // As on the product page: guests are offered authorization first.
     private fun goToReviewCreate() {
-        if (viewModel.isAuthenticated) {
+        if (viewModel.isAuthenticated()) {
             findNavController().navigate(NavGraphProductDirections.showCreateReview())
         } else {
             GuestAuthorizationDialog.getInstance {

@@ -44,7 +44,7 @@ class SingleSelectAdapter(
     )
 
     override fun onBindViewHolder(holder: BaseBindingViewHolder<out ViewBinding>, position: Int) {
-        getTypedHolder<String, RadioItemBinding>(holder).bind(
+        getTypedHolder<SelectViewHolder>(holder).bind(
             data = getItem(position) ?: "",
             position = position
         )
