@@ -44,8 +44,8 @@ class CartRepository(
      */
     fun getCartId(): Either<Failure, String> = networkRequest(apiWorker.getCartId()::execute)
             .map {
-                updateCartId(it.cart.id)
-                it.cart.id
+                updateCartId(it.cart.id.orEmpty())
+                it.cart.id.orEmpty()
             }
 
     fun createEmptyCart(): Either<Failure, String> = networkRequest(apiWorker.createEmptyCart()::execute)
@@ -212,7 +212,7 @@ class CartRepository(
 
     fun searchStreet(q: String): Either<Failure, List<AddressSearchResponse>> = networkRequest(apiWorker.searchStreet(q)::execute)
             .map {
-                it.addresses
+                it.addresses.orEmpty()
             }
 
     fun getRegionShopSwitcherData(): Either<Failure, NearestRegionsModel> = networkRequest(apiWorker.getRegionShopSwitcherData()::execute)

@@ -25,10 +25,10 @@ class PromoRepository(
     }
 
     /**
-     * A getter, so every read sends a new request; nothing is cached between reads.
+     * Every call sends a new request; nothing is cached between calls.
      */
-    val crmPromotionCategoryList: Either<Failure, List<CrmPromotionCategoryModel>>
-        get() = networkRequest(apiWorker.getCrmPromotionCategoryList()::execute).map { crmPromotionCategoryListResponse: CrmPromotionCategoryListResponse -> CrmPromotionCategoryModel.convertFromNetworkResponse(crmPromotionCategoryListResponse.data.items) }
+    fun getCrmPromotionCategoryList(): Either<Failure, List<CrmPromotionCategoryModel>> =
+        networkRequest(apiWorker.getCrmPromotionCategoryList()::execute).map { crmPromotionCategoryListResponse: CrmPromotionCategoryListResponse -> CrmPromotionCategoryModel.convertFromNetworkResponse(crmPromotionCategoryListResponse.data.items) }
 
     /**
      * The result pairs one page of promotions with totalCount, which lets callers tell whether

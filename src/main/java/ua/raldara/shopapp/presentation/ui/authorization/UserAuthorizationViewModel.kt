@@ -50,9 +50,9 @@ class UserAuthorizationViewModel(
 
     init {
         launchInBackground {
-            cmsAdvancedRepository.getPage(cmsPage = 35)
+            cmsAdvancedRepository.getPage(entityId = 35)
                 .either(failure::postValue) { confidentialityLiveData = it }
-            cmsAdvancedRepository.getPage(cmsPage = 33)
+            cmsAdvancedRepository.getPage(entityId = 33)
                 .either(failure::postValue) { offerLiveData = it }
         }
     }
@@ -79,7 +79,7 @@ class UserAuthorizationViewModel(
         launchInBackground {
             registrationRepository.crmCustomerRegistration(
                 RegistrationFieldsModel(
-                    phone = phone!!.clearPhone(removePlus = true),
+                    telephone = phone!!.clearPhone(removePlus = true),
                     fields = fields,
                     false
                 )
@@ -127,7 +127,7 @@ class UserAuthorizationViewModel(
             registrationRepository.crmCustomerSendSms(phone!!)
                 .either(failure::postValue) {
                     if (it.isSuccess) {
-                        resendPhoneLiveData.postValue(ResendCodeModel(message = it.message, isOk = it.isSuccess))
+                        resendPhoneLiveData.postValue(ResendCodeModel(message = it.message, success = it.isSuccess))
                     } else {
                         crmCustomerError(it)
                     }
@@ -159,7 +159,7 @@ class UserAuthorizationViewModel(
                 sendPhoneResponseLiveData.value?.let {
                     sendPhoneResponseLiveData.postValue(it.copy(model.isNew))
                 }
-                validateCodeLiveData.postValue(ValidationCodeModel(isOk = model.data.isSuccess, hash = model.token, message = ""))
+                validateCodeLiveData.postValue(ValidationCodeModel(success = model.data.isSuccess, token = model.token, secret = model.secret))
                 validatingCode = false
             }
         }

@@ -32,16 +32,16 @@ class LandingViewModel(
         launchInBackground {
             // Failures from either call are posted to failure and nothing is posted to
             // landingPage.
-            if (appPreferences.getNearestRegionCode() == null) {
+            if (appPreferences.nearestRegionCode == null) {
                 // No region stored yet: save the default region first, then load the page
                 launchInBackground {
                     mapRepository.getDefaultRegion().either(
                         { failure.postValue(it) },
                         {
                             it.apply {
-                                appPreferences.setNearestRegionCode(region)
-                                appPreferences.setNearestRegionName(regionName)
-                                appPreferences.setNearestShopId(entityId)
+                                appPreferences.nearestRegionCode = region
+                                appPreferences.nearestRegionName = regionName
+                                appPreferences.nearestShopId = entityId
                             }
                             // The page is fetched only after the default region has been saved, so
                             // the request runs with a region already stored.

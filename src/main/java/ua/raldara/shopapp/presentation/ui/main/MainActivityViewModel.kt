@@ -1,7 +1,7 @@
 package ua.raldara.shopapp.presentation.ui.main
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import ua.raldara.core.livedata.SingleLiveEvent
 import ua.raldara.core.viewmodel.BaseViewModel
 import ua.raldara.shopapp.core.extensions.launchInBackground
@@ -33,7 +33,7 @@ class MainActivityViewModel(
      * getter repeatedly.
      */
     val cartCountLiveData: LiveData<Int>
-        get() = Transformations.map(cartRepository.getLocalQuantity(false)) {
+        get() = cartRepository.getLocalQuantity(false).map {
             localQuantity = it
             it
         }

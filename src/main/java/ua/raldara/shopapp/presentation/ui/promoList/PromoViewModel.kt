@@ -37,7 +37,7 @@ class PromoViewModel(
         loadShopData()
     }
 
-    fun getPromoTitle(): String = appPreferences.promoText
+    fun getPromoTitle(): String = appPreferences.promoText.orEmpty()
 
     /**
      * An empty array means no category filter; the current page is read when the request runs, not

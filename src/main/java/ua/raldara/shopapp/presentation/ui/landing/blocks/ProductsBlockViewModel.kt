@@ -88,7 +88,7 @@ class ProductsBlockViewModel(
     // Keeps the cart state of the shown products in sync with the locally stored cart.
     private fun listenLocalUpdates() {
         launchInBackground {
-            productRepository.local.collect {
+            productRepository.getLocal().collect {
                 // If no block has been set yet, local cart updates are dropped; a block set later
                 // is not brought in line until the next emission.
                 data.value?.apply {

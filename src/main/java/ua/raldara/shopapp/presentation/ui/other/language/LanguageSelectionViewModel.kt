@@ -56,17 +56,17 @@ class LanguageSelectionViewModel(
         }
     }
 
-    fun getCurrentLocaleValue(): String = appPreferences.getSelectedAppLocale()
+    fun getCurrentLocaleValue(): String = appPreferences.selectedAppLocale
 
     fun updateCurrentLocaleValue(selectedLocale: String) {
         viewModelScope.launch(Dispatchers.IO) {
             // The locale is saved before the shop lookup, so it persists even if the lookup fails.
-            appPreferences.setSelectedAppLocale(selectedLocale)
+            appPreferences.selectedAppLocale = selectedLocale
             when (val result = appDataRepository.getShopDataForLocale(selectedLocale)) {
                 is Either.Right -> {
                     // A successful response with no shop data falls back to shop id "ua".
                     val code: String = result.b?.code ?: "ua"
-                    appPreferences.setSelectedShopId(shopId = code)
+                    appPreferences.selectedShopId = code
                 }
                 is Either.Left -> {
                     // Failure leaves the selected shop unchanged

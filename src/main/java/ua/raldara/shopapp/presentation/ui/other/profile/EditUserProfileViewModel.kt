@@ -51,8 +51,8 @@ class EditUserProfileViewModel(
             val result = customerRepository.updateProfile(
                 UpdateProfileRequestModel(
                     email = email,
-                    firstName = firstName,
-                    lastName = lastName,
+                    firstname = firstName,
+                    lastname = lastName,
                     dob = dob,
                     // -1 means no gender selected
                     gender = if (genderId != -1) genderId else null

@@ -29,8 +29,8 @@ class OrderSuccessViewModel(
     private fun getShopsList() {
         // Both preferences are read once, on the calling thread, before the background work
         // starts.
-        val nearestShopId = appPreferences.getNearestShopId()
-        val nearestRegionCode = appPreferences.getNearestRegionCode()
+        val nearestShopId = appPreferences.nearestShopId
+        val nearestRegionCode = appPreferences.nearestRegionCode
         launchInBackground {
             shopsRepository.getShopList(
                 null, null, null, null,
@@ -40,6 +40,7 @@ class OrderSuccessViewModel(
                     // postValue rather than setValue, because this runs off the main thread.
                     shopsLiveData.postValue(it)
                 }
+                Unit
             }
         }
     }
