@@ -48,13 +48,13 @@ class SendFcmTokenJob(context: Context, workerParam: WorkerParameters) : Corouti
         return withContext(Dispatchers.IO) {
             // A null or empty token both count as missing here, and the job then fails without
             // calling the use case or retrying.
-            if (appPreferences.getToken()?.isEmpty() != false) {
+            if (appPreferences.token?.isEmpty() != false) {
                 logUnlimited("===SendFcmTokenJob->doWork->token null")
                 return@withContext Result.failure()
             }
             logUnlimited("===SendFcmTokenJob->doWork->lets do it")
             // Any Left from the use case marks the work as failed rather than retried.
-            when (sendFCMTokenUseCase.run().isLeft()) {
+            when (sendFCMTokenUseCase.run().isLeft) {
                 true -> Result.failure()
                 else -> Result.success()
             }

@@ -4,15 +4,24 @@ import android.net.Uri
 import android.webkit.WebView
 
 /**
- * Loads YouTube's embedded player for url (a watch?v=, youtu.be or embed link) and starts it;
- * the player's own fullscreen button goes through the WebView's WebChromeClient.
+ * Plays a YouTube video, given by its watch, short or embed link, in the player YouTube embeds;
+ * a link whose id can't be read is loaded as it is.
  */
 fun WebView.playYoutubeVideo(url: String) {
     val uri = Uri.parse(url)
-    val videoId = uri.getQueryParameter("v") ?: uri.lastPathSegment.orEmpty()
-    val html = "<html><body style=\"margin:0\">" +
-        "<iframe width=\"100%\" height=\"100%\" frameborder=\"0\" allow=\"autoplay; fullscreen\" " +
-        "allowfullscreen src=\"https://www.youtube.com/embed/${Uri.encode(videoId)}?autoplay=1\">" +
-        "</iframe></body></html>"
-    loadDataWithBaseURL("https://www.youtube.com", html, "text/html", "utf-8", null)
+    val id = uri.getQueryParameter("v")
+        ?: uri.lastPathSegment?.takeIf { uri.host?.contains("youtu.be") == true || uri.path?.contains("/embed/") == true }
+    if (id.isNullOrBlank()) {
+        loadUrl(url)
+        return
+    }
+    val player = "https://www.youtube.com/embed/${Uri.encode(id)}?autoplay=1&playsinline=1"
+    loadDataWithBaseURL(
+        "https://www.youtube.com",
+        "<html><body style=\"margin:0\"><iframe width=\"100%\" height=\"100%\" src=\"$player\" " +
+            "frameborder=\"0\" allow=\"autoplay; fullscreen\" allowfullscreen></iframe></body></html>",
+        "text/html",
+        "utf-8",
+        null
+    )
 }

@@ -1,7 +1,7 @@
 package ua.raldara.shopapp.presentation.model.checkout
 
 /**
- * label is shown to the user; value is what is sent to the server for the chosen day.
+ * A delivery day: the label shown and the value sent back with the chosen time.
  */
 data class DayModel(
     val label: String,

@@ -39,7 +39,8 @@ class TextBlockFragment : BaseShopAppFragment<TextBlockFragmentBinding>() {
         this.data = data
     }
 
-    override fun setupLayout(binding: TextBlockFragmentBinding) {
+    override fun TextBlockFragmentBinding.setupLayout() {
+        val binding = this
         data?.let { data ->
             data.backgroundColor?.let {
                 binding.root.setBackgroundColor(it.toColor())
@@ -54,7 +55,7 @@ class TextBlockFragment : BaseShopAppFragment<TextBlockFragmentBinding>() {
                 when {
                     // A plain substring test, so any URL merely containing these words also goes
                     // to the external browser.
-                    link.url.contains("google") || link.url.contains("apple") -> requireContext().startBrowser(link.url)
+                    link.url.contains("google") || link.url.contains("apple") -> startBrowser(requireContext(), link.url)
                     else -> findNavController().navigate(
                         LandingFragmentDirections.showWebView("", "", link.url)
                     )
@@ -66,7 +67,8 @@ class TextBlockFragment : BaseShopAppFragment<TextBlockFragmentBinding>() {
                 startActivity(
                     WebViewActivity.getIntent(
                         context = requireContext(),
-                        htmlUrl = data.textContent
+                        title = data.title,
+                        content = data.textContent
                     )
                 )
             }

@@ -29,7 +29,8 @@ class VideosSliderBlockFragment : BaseShopAppFragment<VideosSliderBlockFragmentB
         this.data = data
     }
 
-    override fun setupLayout(binding: VideosSliderBlockFragmentBinding) {
+    override fun VideosSliderBlockFragmentBinding.setupLayout() {
+        val binding = this
         data?.backgroundColor?.let { binding.root.setBackgroundColor(it.toColor()) }
 
         binding.title.text = data?.title
@@ -39,8 +40,8 @@ class VideosSliderBlockFragment : BaseShopAppFragment<VideosSliderBlockFragmentB
         // rather than null, so the adapter always gets a list.
         val videos = data?.videos?.map { video ->
             MediaGalleryItem.VideoWithTitle(
-                video = buildYoutubeUrl(video.videoId.orEmpty()),
-                preview = video.preview.orEmpty(),
+                url = buildYoutubeUrl(video.videoId.orEmpty()),
+                previewUrl = video.preview.orEmpty(),
                 title = video.title.orEmpty()
             )
         }.orEmpty()

@@ -37,14 +37,14 @@ class UserOfflineOrderDetailsFragment :
     private val currency by lazy { getString(R.string.currency_sign_uah) }
 
     override fun initViewBinding(inflater: LayoutInflater) {
-        setBinding(OrdersHistoryOfflineDetailsScreenBinding.inflate(inflater))
+        binding = OrdersHistoryOfflineDetailsScreenBinding.inflate(inflater)
     }
 
     override fun OrdersHistoryOfflineDetailsScreenBinding.setupLayout() {
         toolbar.setNavigationOnClickListener {
             findNavController().popBackStack()
         }
-        itemsList.addItemDecoration(requireContext().createDivider(0))
+        itemsList.addItemDecoration(createDivider(requireContext(), 0))
         discountsList.addItemDecoration(
             VerticalMarginItemDecoration(resources.getDimension(R.dimen.normal_12dp))
         )
