@@ -1,5 +1,6 @@
 package ua.raldara.shopapp.di
 
+import android.app.Application
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,10 +30,24 @@ import ua.raldara.shopapp.interactors.FetchProfileUseCase
 import ua.raldara.shopapp.interactors.FetchProfileWithUpdatingBonusesUseCase
 import ua.raldara.shopapp.interactors.LoadShopsFiltersUseCase
 import ua.raldara.shopapp.interactors.RemoveFromCartUseCase
+import ua.raldara.shopapp.interactors.SaveShopsFiltersUseCase
 import ua.raldara.shopapp.interactors.SendFCMTokenUseCase
 import ua.raldara.shopapp.interactors.SetOfflineCityUseCase
+import ua.raldara.shopapp.interactors.SetSelectedShopUseCase
 import ua.raldara.shopapp.interactors.ToggleFavoriteProductUseCase
+import ua.raldara.shopapp.presentation.ui.authorization.UserAuthorizationViewModel
+import ua.raldara.shopapp.presentation.ui.landing.LandingViewModel
+import ua.raldara.shopapp.presentation.ui.landing.blocks.ProductsBlockViewModel
+import ua.raldara.shopapp.presentation.ui.landing.blocks.WebViewBlockViewModel
+import ua.raldara.shopapp.presentation.ui.main.MainActivityViewModel
+import ua.raldara.shopapp.presentation.ui.main.checkout.orderSuccess.OrderSuccessViewModel
+import ua.raldara.shopapp.presentation.ui.onboarding.ImagesViewModel
+import ua.raldara.shopapp.presentation.ui.other.language.LanguageSelectionViewModel
+import ua.raldara.shopapp.presentation.ui.other.loyaltyProgram.LoyaltyProgramViewModel
+import ua.raldara.shopapp.presentation.ui.other.myreviews.MyReviewsViewModel
+import ua.raldara.shopapp.presentation.ui.other.profile.EditUserProfileViewModel
 import ua.raldara.shopapp.presentation.ui.promoList.PromoViewModel
+import ua.raldara.shopapp.presentation.ui.shops_map.filters.ShopFiltersViewModel
 import ua.raldara.shopapp.tools.DateTool
 import ua.raldara.shopapp.tools.NotificationTool
 
@@ -58,13 +73,19 @@ class KoinGraphTest {
             StoreRepository::class,
             AddToCartUseCase::class, FetchProfileUseCase::class,
             FetchProfileWithUpdatingBonusesUseCase::class, LoadShopsFiltersUseCase::class,
-            RemoveFromCartUseCase::class, SendFCMTokenUseCase::class, SetOfflineCityUseCase::class,
+            RemoveFromCartUseCase::class, SaveShopsFiltersUseCase::class, SendFCMTokenUseCase::class,
+            SetOfflineCityUseCase::class, SetSelectedShopUseCase::class,
             ToggleFavoriteProductUseCase::class,
+            EditUserProfileViewModel::class, ImagesViewModel::class, LandingViewModel::class,
+            LanguageSelectionViewModel::class, LoyaltyProgramViewModel::class,
+            MainActivityViewModel::class, MyReviewsViewModel::class, OrderSuccessViewModel::class,
+            ProductsBlockViewModel::class, ShopFiltersViewModel::class,
+            UserAuthorizationViewModel::class, WebViewBlockViewModel::class,
         ).forEach { type ->
             val instance: Any = koin.get(type)
             assertTrue(type.isInstance(instance))
         }
         assertTrue(koin.get<Any>(PromoViewModel::class) { parametersOf(1) } is PromoViewModel)
-        assertTrue(GlobalContext.get().get<android.app.Application>() is BaseShopApplication)
+        assertTrue(koin.get<Application>() is BaseShopApplication)
     }
 }
