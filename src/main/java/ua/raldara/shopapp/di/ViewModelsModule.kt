@@ -9,11 +9,9 @@ import ua.raldara.shopapp.presentation.ui.landing.LandingViewModel
 import ua.raldara.shopapp.presentation.ui.landing.blocks.ProductsBlockViewModel
 import ua.raldara.shopapp.presentation.ui.landing.blocks.WebViewBlockViewModel
 import ua.raldara.shopapp.presentation.ui.main.MainActivityViewModel
-import ua.raldara.shopapp.presentation.ui.main.checkout.CheckoutViewModel
 import ua.raldara.shopapp.presentation.ui.main.listing.ListingViewModel
 import ua.raldara.shopapp.presentation.ui.main.checkout.orderSuccess.OrderSuccessViewModel
 import ua.raldara.shopapp.presentation.ui.onboarding.ImagesViewModel
-import ua.raldara.shopapp.presentation.ui.other.language.LanguageSelectionViewModel
 import ua.raldara.shopapp.presentation.ui.other.loyaltyProgram.LoyaltyProgramViewModel
 import ua.raldara.shopapp.presentation.ui.other.myreviews.MyReviewsViewModel
 import ua.raldara.shopapp.presentation.ui.other.profile.EditUserProfileViewModel
@@ -27,7 +25,6 @@ import ua.raldara.shopapp.presentation.ui.shops_map.filters.ShopFiltersViewModel
  */
 internal val viewModelsDeclaration: ModuleDeclaration = {
     viewModelOf(::ImagesViewModel)
-    viewModelOf(::LanguageSelectionViewModel)
     viewModelOf(::EditUserProfileViewModel)
     viewModelOf(::MyReviewsViewModel)
     viewModelOf(::LoyaltyProgramViewModel)
@@ -42,6 +39,5 @@ internal val viewModelsDeclaration: ModuleDeclaration = {
     viewModel(definition = PromoViewModelDefinition)
     viewModelOf(::ShopFiltersViewModel)
     viewModelOf(::ListingViewModel)
-    viewModelOf(::CheckoutViewModel)
     viewModelOf(::ShopsViewModel)
 }

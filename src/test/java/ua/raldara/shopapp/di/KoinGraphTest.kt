@@ -42,7 +42,6 @@ import ua.raldara.shopapp.presentation.ui.landing.blocks.WebViewBlockViewModel
 import ua.raldara.shopapp.presentation.ui.main.MainActivityViewModel
 import ua.raldara.shopapp.presentation.ui.main.checkout.orderSuccess.OrderSuccessViewModel
 import ua.raldara.shopapp.presentation.ui.onboarding.ImagesViewModel
-import ua.raldara.shopapp.presentation.ui.other.language.LanguageSelectionViewModel
 import ua.raldara.shopapp.presentation.ui.other.loyaltyProgram.LoyaltyProgramViewModel
 import ua.raldara.shopapp.presentation.ui.other.myreviews.MyReviewsViewModel
 import ua.raldara.shopapp.presentation.ui.other.profile.EditUserProfileViewModel
@@ -77,7 +76,7 @@ class KoinGraphTest {
             SetOfflineCityUseCase::class, SetSelectedShopUseCase::class,
             ToggleFavoriteProductUseCase::class,
             EditUserProfileViewModel::class, ImagesViewModel::class, LandingViewModel::class,
-            LanguageSelectionViewModel::class, LoyaltyProgramViewModel::class,
+            LoyaltyProgramViewModel::class,
             MainActivityViewModel::class, MyReviewsViewModel::class, OrderSuccessViewModel::class,
             ProductsBlockViewModel::class, ShopFiltersViewModel::class,
             UserAuthorizationViewModel::class, WebViewBlockViewModel::class,

@@ -12,7 +12,7 @@ fun updateLocal(db: ShopAppDatabase, product: NewProductModel) {
             if (getItem(sku) == null) {
                 insertItem(toCartEntity())
             } else if (cartCount == 0.0 && !isFavorite) {
-                removeItem(copy(count = 0).toCartEntity())
+                removeItem(copy(cartCount = 0.0).toCartEntity())
             } else {
                 updateItem(toCartEntity())
             }

@@ -22,7 +22,7 @@ abstract class ProductDao : BaseDao<ProductEntity>() {
      * Null when no product has this sku.
      */
     @Query("SELECT * FROM products WHERE sku = :sku")
-    abstract fun getItem(sku: String): ProductEntity?
+    abstract fun getItem(sku: String?): ProductEntity?
 
     @Query("SELECT SUM(cartCount) FROM products WHERE cartProductId <> 0")
     abstract fun getCartCount(): LiveData<Int>
