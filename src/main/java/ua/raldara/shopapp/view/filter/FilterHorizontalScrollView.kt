@@ -99,6 +99,6 @@ class FilterHorizontalScrollView : HorizontalScrollView {
         aggregationView.setAggregation(aggregation)
         // The current filterViewClickInterface is handed over at creation, so assigning a new one
         // later does not reach chips already built.
-        aggregationView.setFilterViewClickInterface(filterViewClickInterface)
+        aggregationView.filterViewClickInterface = filterViewClickInterface
     }
 }

@@ -70,7 +70,7 @@ class ProductRepository(private val apiWorker: ApiWorker,
 
     fun getLocal() = db.productDao.items
 
-    fun updateLocal(product: NewProductModel) = db.updateLocal(product)
+    fun updateLocal(product: NewProductModel) = updateLocal(db, product)
 
     fun getLocalProducts() = db.productDao.itemsList
 }

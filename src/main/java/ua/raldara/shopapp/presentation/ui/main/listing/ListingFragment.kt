@@ -280,7 +280,7 @@ class ListingFragment :
             // These two decorations are added on every call, without the guard used above.
             products.addItemDecoration(HorizontalMarginItemDecoration(4f, applyForLast = true))
             products.addItemDecoration(VerticalMarginItemDecoration(4f, applyForLast = true))
-            filters.setFilterViewClickInterface(
+            filters.filterViewClickInterface =
                 object : FilterHorizontalScrollView.FilterViewClickInterface {
                     override fun onAggregationClick(aggregation: Aggregation) = Unit
 
@@ -295,8 +295,7 @@ class ListingFragment :
                     override fun onSortingClick() {
                         this@ListingFragment.onSortingBtnClick()
                     }
-                },
-            )
+                }
             // A sorting option already chosen in the search view model takes precedence over the
             // one passed in the navigation arguments.
             currentSortingOption = searchViewModel.selectedSortingOption ?: args.sortingOption
