@@ -6,6 +6,28 @@ import androidx.core.view.WindowCompat
 import ua.raldara.shopapp.data.Const.FirebaseDefaultConfig
 
 /**
+ * onColoredBackground: the content behind the system bars is coloured, so their icons are drawn
+ * light; otherwise dark, on the app's light background.
+ */
+fun Activity.setSystemBarAppearance(onColoredBackground: Boolean) {
+    WindowCompat.getInsetsController(window, window.decorView).apply {
+        isAppearanceLightStatusBars = !onColoredBackground
+        isAppearanceLightNavigationBars = !onColoredBackground
+    }
+}
+
+/**
+ * Landscape for full-screen media, otherwise back to portrait.
+ */
+fun Activity.setOrientationLandscapeOrPortrait(landscape: Boolean) {
+    requestedOrientation = if (landscape) {
+        ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+    } else {
+        ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+    }
+}
+
+/**
  * The update check compares the installed version with the ones Firebase Remote Config serves
  * under [FirebaseDefaultConfig.ACTUAL_VERSION_CONFIG_PARAMETER] and
  * [FirebaseDefaultConfig.MINIMAL_VERSION_CONFIG_PARAMETER]. This build carries no Remote Config,
@@ -15,24 +37,4 @@ import ua.raldara.shopapp.data.Const.FirebaseDefaultConfig
 @Suppress("UNUSED_PARAMETER")
 fun checkAppUpdate(activity: Activity, useUpdateCallback: () -> Unit, cancelCallback: () -> Unit) {
     cancelCallback()
-}
-
-/** Locks the screen to landscape (fullscreen video) or back to portrait. */
-fun Activity.setOrientationLandscapeOrPortrait(landscape: Boolean) {
-    requestedOrientation = if (landscape) {
-        ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-    } else {
-        ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-    }
-}
-
-/**
- * lightIcons gives light status and navigation bar icons, for dark content drawn behind the bars;
- * false gives dark icons.
- */
-fun Activity.setSystemBarAppearance(lightIcons: Boolean) {
-    WindowCompat.getInsetsController(window, window.decorView).apply {
-        isAppearanceLightStatusBars = !lightIcons
-        isAppearanceLightNavigationBars = !lightIcons
-    }
 }

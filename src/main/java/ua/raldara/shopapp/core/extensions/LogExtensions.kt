@@ -1,11 +1,14 @@
 package ua.raldara.shopapp.core.extensions
 
-import timber.log.Timber
+import android.util.Log
 
-/** Logcat cuts a message at about 4 KB. */
-private const val LOG_CHUNK_LENGTH = 4000
+private const val LOG_TAG = "ShopApp"
+private const val LOG_CHUNK = 4000
 
-/** Logs message whatever its length, in pieces logcat does not cut. */
+/**
+ * Logs message whole: logcat cuts an entry at about 4000 characters, so longer text goes out in
+ * parts.
+ */
 fun logUnlimited(message: String) {
-    message.chunked(LOG_CHUNK_LENGTH).forEach { Timber.d(it) }
+    message.chunked(LOG_CHUNK).forEach { Log.d(LOG_TAG, it) }
 }
