@@ -144,7 +144,7 @@ fun View.setMotionLayoutSupportVisibility(visibility: Int) {
 		is MotionLayout -> {
 			// Constraint sets the parent cannot resolve are skipped; each remaining set is updated
 			// and applied right away.
-			val constraints = parent.constraintSetIds.mapNotNull { parent.getConstraintSet(it) }
+			val constraints = parent.constraintSetIds.asList().mapNotNull { parent.getConstraintSet(it) }
 			val constraintsArray = constraints.toTypedArray()
 			constraintsArray.forEach {
 				it.setVisibility(id, visibility)
