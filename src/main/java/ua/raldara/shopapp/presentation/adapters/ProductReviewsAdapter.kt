@@ -22,7 +22,7 @@ import ua.raldara.shopapp.tools.DateTool
  */
 class ProductReviewsAdapter(
     private val items: List<ReviewModel>,
-) : BaseViewBindingAdapter<ReviewModel, ProductReviewLayoutBinding>(items),
+) : BaseViewBindingAdapter(items),
     KoinComponent {
     private val dateTool: DateTool by inject()
     /**
@@ -43,7 +43,7 @@ class ProductReviewsAdapter(
     )
 
     override fun onBindViewHolder(holder: BaseBindingViewHolder<out ViewBinding>, position: Int) =
-        (getTypedHolder(holder) as BannerViewHolder).bind(items[position], position)
+        getTypedHolder<BannerViewHolder>(holder).bind(items[position], position)
 
     inner class BannerViewHolder(
         private val binding: ProductReviewLayoutBinding,
@@ -57,7 +57,7 @@ class ProductReviewsAdapter(
                 // Ellipsis can only be measured after layout; if the view is not laid out yet, the
                 // check waits for the next layout pass.
                 if (content.isLaidOut && !content.isLayoutRequested) {
-                    readMore.isVisible = content.isEllipsized()
+                    readMore.isVisible = content.isEllipsized
                 } else {
                     content.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                         override fun onLayoutChange(
@@ -74,7 +74,7 @@ class ProductReviewsAdapter(
                             // One-shot listener: it removes itself so recycled holders do not
                             // stack listeners across binds.
                             v.removeOnLayoutChangeListener(this)
-                            readMore.isVisible = content.isEllipsized()
+                            readMore.isVisible = content.isEllipsized
                         }
                     })
                 }
