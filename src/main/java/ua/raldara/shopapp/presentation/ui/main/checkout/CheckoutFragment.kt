@@ -111,10 +111,10 @@ class CheckoutFragment : BaseShopAppFragment<CheckoutScreenLayoutBinding>() {
      * authorization screen; a cancelled login also resyncs bonuses.
      */
     private val authorizationLauncher: ActivityResultLauncher<Intent> =
-        createStartActivityFoResultLauncher(resultOk = {
+        createStartActivityFoResultLauncher(onActivityResult = {
             showProgress()
             profileViewModel.checkUserAuthState()
-        }, resultCanceled = {
+        }, onResultNotOk = {
             showProgress()
             profileViewModel.checkUserAuthState()
             profileViewModel.syncBonuses()
@@ -125,11 +125,11 @@ class CheckoutFragment : BaseShopAppFragment<CheckoutScreenLayoutBinding>() {
      */
     private val webViewPaymentLauncher: ActivityResultLauncher<Intent> =
         createStartActivityFoResultLauncher(
-            resultOk = {
+            onActivityResult = {
                 backPressedCallback.remove()
                 onBackPressed()
             },
-            resultCanceled = {
+            onResultNotOk = {
                 showProgress()
                 checkoutViewModel.checkOrderState(checkoutViewModel.orderIdLiveData.value?.orderNumber.orEmpty())
             })
@@ -172,7 +172,7 @@ class CheckoutFragment : BaseShopAppFragment<CheckoutScreenLayoutBinding>() {
         binding?.timeLayout?.root?.isVisible = !list.isNullOrEmpty()
     }
 
-    override fun processError(failure: Failure) {
+    override fun processError(failure: Failure?) {
         hideKeyboard()
         super.processError(failure)
     }
