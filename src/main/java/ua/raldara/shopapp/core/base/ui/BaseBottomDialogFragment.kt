@@ -57,7 +57,7 @@ abstract class BaseBottomDialogFragment<T : ViewBinding> : BottomSheetDialogFrag
         return baseBinding.root
     }
 
-    open fun handleFailure(failure: Failure) {
+    open fun handleFailure(failure: Failure?) {
         (requireActivity() as? BaseShopAppActivity<*>)?.handleFailure(failure)
     }
 

@@ -15,10 +15,9 @@ class BottomListDialog : BaseBottomDialogFragment<ListDialogScreenBinding>() {
     private lateinit var onSelectListener: (Int) -> Unit
 
     override fun ListDialogScreenBinding.setupLayout() {
-        val binding = this
         // Picking a row reports its index and closes the dialog, so at most one selection is
         // delivered per showing.
-        binding.list.adapter = SingleSelectAdapter(items) {
+        list.adapter = SingleSelectAdapter(items) {
             onSelectListener(it)
             dismiss()
         }.apply {

@@ -24,16 +24,15 @@ class ErrorDialog : BaseBottomDialogFragment<DialogFailureBinding>() {
 
 
     override fun DialogFailureBinding.setupLayout() {
-        val binding = this
-        image?.let { binding.vImage.setBackgroundResource(it) }
+        image?.let { vImage.setBackgroundResource(it) }
         // A null message clears the subtitle, while a null or empty title keeps whatever text the
         // layout already had.
-        binding.tvSubTitle.text = message ?: ""
+        tvSubTitle.text = message ?: ""
         if (!title.isNullOrEmpty()) {
-            binding.tvTitle.text = title
+            tvTitle.text = title
         }
         // The callback runs before dismiss, and the dialog closes even when no callback was given.
-        binding.doneBtn.onSingleClick {
+        doneBtn.onSingleClick {
             onOkClick?.invoke()
             dismiss()
         }
