@@ -10,6 +10,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import ua.raldara.shopapp.core.extensions.checkAppUpdate
 import ua.raldara.shopapp.core.extensions.logUnlimited
 import ua.raldara.shopapp.data.network.repository.AppDataRepository
@@ -20,6 +21,7 @@ import ua.raldara.shopapp.presentation.ui.main.MainActivity
 import ua.raldara.shopapp.presentation.ui.onboarding.OnBoardingIntroActivity
 import ua.raldara.shopapp.tools.FirebaseTool
 
+@OptIn(KoinInternalApi::class)
 class SplashActivity : AppCompatActivity() {
 
     private val appPreferences: AppPreferences by lazy {
