@@ -9,7 +9,6 @@ import org.koin.android.ext.android.inject
 import ua.raldara.core.exception.Failure
 import ua.raldara.shopapp.R
 import ua.raldara.shopapp.core.base.ui.dialog.ErrorDialog
-import ua.raldara.shopapp.presentation.ui.splash.SplashActivity
 import ua.raldara.shopapp.tools.FullscreenProgressDialogDelegate
 import ua.raldara.shopapp.tools.FullscreenProgressDialogDelegateImpl
 import java.util.concurrent.locks.ReentrantLock
@@ -111,13 +110,17 @@ abstract class BaseShopAppActivity<T : ViewBinding> : AppCompatActivity(),
     }
 
     /**
-     * Signs the customer out and restarts the app from the splash screen, which routes a guest.
+     * Signs the customer out and restarts the app from its launcher screen, the splash, which
+     * routes a guest.
      */
     fun handleLogOut() {
         showProgress()
         logOutUtil.logOut {
             hideProgress()
-            startActivityClearTop(SplashActivity::class.java)
+            packageManager.getLaunchIntentForPackage(packageName)?.component?.let {
+                startActivity(Intent.makeRestartActivityTask(it))
+            }
+            finish()
         }
     }
 

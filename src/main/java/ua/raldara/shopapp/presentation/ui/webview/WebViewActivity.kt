@@ -44,7 +44,7 @@ class WebViewActivity : BaseShopAppActivity<WebViewActivityLayoutBinding>() {
             // The dialog's callback removes this handler before calling back again; otherwise the
             // same dialog would reopen instead of the screen closing.
             PaymentBackDialog.getInstance(
-                callback = {
+                backPressedCallback = {
                     remove()
                     onBackPressed()
                 }
@@ -173,7 +173,7 @@ class WebViewActivity : BaseShopAppActivity<WebViewActivityLayoutBinding>() {
                                     urlContainPart(it, failureUrl) -> {
                                         view?.stopLoading()
                                         PaymentErrorDialog.getInstance(
-                                            callback = {
+                                            dismissCallback = {
                                                 onBackPressedCallback.remove()
                                                 view?.stopLoading()
                                                 onBackPressed()

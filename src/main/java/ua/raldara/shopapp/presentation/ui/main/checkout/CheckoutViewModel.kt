@@ -162,7 +162,7 @@ class CheckoutViewModel : BaseViewModel(), KoinComponent {
      */
     fun getNovapochtaWarehouses(query: String, methodCode: String) {
         launchInBackground {
-            val result = if (methodCode == CheckoutFragment.NPWAREHOUSE) {
+            val result = if (methodCode == NPWAREHOUSE) {
                 cartRepository.getNovapochtaWarehouses(query)
             } else {
                 cartRepository.getShippingDepartmentsSelfGet(query)
@@ -293,5 +293,6 @@ class CheckoutViewModel : BaseViewModel(), KoinComponent {
 
     companion object {
         private const val PUBLIC_OFFER_PAGE = 33
+        private const val NPWAREHOUSE = "npwarehouse"
     }
 }
