@@ -157,7 +157,7 @@ class OtpInputFragment : BaseShopAppFragment<OtpInputScreenLayoutBinding>() {
 
         task.addOnSuccessListener {
             SMSBroadcastReceiver().also {
-                it.setOnSuccess { intent ->
+                it.onSuccess = { intent ->
                     if (intent != null) {
                         // Request code 101 must match the check in onActivityResult, or the
                         // consented message is ignored.
@@ -165,7 +165,7 @@ class OtpInputFragment : BaseShopAppFragment<OtpInputScreenLayoutBinding>() {
                     }
                 }
 
-                it.setOnFailure {
+                it.onFailure = {
                     requireActivity().unregisterReceiver(it)
                 }
 
