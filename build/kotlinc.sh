@@ -6,5 +6,5 @@ KCP=$R/org/jetbrains/kotlin/kotlin-compiler-embeddable/2.2.21/kotlin-compiler-em
 root=$1; out=$2; shift 2
 java -Xmx5g -cp $KCP org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -nowarn -jvm-target 17 -no-stdlib -no-reflect \
   -Xplugin=$R/org/jetbrains/kotlin/kotlin-parcelize-compiler/2.2.21/kotlin-parcelize-compiler-2.2.21.jar \
-  -Xnullability-annotations=@android.annotation:warn \
+  -Xnullability-annotations=@android.annotation:warn -opt-in=org.koin.core.annotation.KoinInternalApi \
   -cp $root/target/classes:$(cat $root/target/compile-classpath.txt) -d $out "$@"
