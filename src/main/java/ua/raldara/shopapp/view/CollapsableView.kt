@@ -34,7 +34,7 @@ class CollapsableView @JvmOverloads constructor(
      * The observer runs on every assignment, including the one made in init from defaultOpen. It
      * reapplies the icon, content, container and footer visibility from the new value.
      */
-    var isOpen by Delegates.observable(true) { _, _, _ ->
+    var isOpen: Boolean by Delegates.observable(true) { _, _, _ ->
         binding.toggleIcon.setImageResource(if (isOpen) toggleIconOpen else toggleIconClose)
         contentView?.isVisible = isOpen
         binding.container.isVisible = isOpen
@@ -85,7 +85,7 @@ class CollapsableView @JvmOverloads constructor(
         context.obtainStyledAttributes(attrs, R.styleable.CollapsableBlock, 0, 0).apply {
             toggleIconOpen = getResourceId(R.styleable.CollapsableBlock_toggleIconOpen, toggleIconOpen)
             // Both icons fall back to the defaults when the attribute is absent.
-            toggleIconClose = getResourceId(R.styleable.CollapsableBlock_toggleIconOpen, toggleIconClose)
+            toggleIconClose = getResourceId(R.styleable.CollapsableBlock_toggleIconClose, toggleIconClose)
             binding.label.text = getString(R.styleable.CollapsableBlock_label)
             isOpen = getBoolean(R.styleable.CollapsableBlock_defaultOpen, isOpen)
             binding.footer.text = getString(R.styleable.CollapsableBlock_footerLabel)

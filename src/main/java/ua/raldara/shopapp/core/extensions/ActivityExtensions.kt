@@ -2,6 +2,7 @@ package ua.raldara.shopapp.core.extensions
 
 import android.app.Activity
 import android.content.pm.ActivityInfo
+import android.graphics.Color
 import androidx.core.view.WindowCompat
 import ua.raldara.shopapp.data.Const.FirebaseDefaultConfig
 
@@ -14,6 +15,15 @@ fun Activity.setSystemBarAppearance(onColoredBackground: Boolean) {
         isAppearanceLightStatusBars = !onColoredBackground
         isAppearanceLightNavigationBars = !onColoredBackground
     }
+}
+
+/**
+ * The content is drawn behind a transparent status bar; the screen keeps its views clear of the
+ * bars through their insets.
+ */
+fun Activity.makeStatusBarTransparent() {
+    WindowCompat.setDecorFitsSystemWindows(window, false)
+    window.statusBarColor = Color.TRANSPARENT
 }
 
 /**

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import dev.chrisbanes.insetter.applyInsetter
 import ua.raldara.shopapp.core.base.ui.BaseShopAppActivity
+import ua.raldara.shopapp.core.extensions.makeStatusBarTransparent
 import ua.raldara.shopapp.core.listeners.onSingleClick
 import ua.raldara.shopapp.databinding.GeoPermissionRequestScreenBinding
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
 import ua.raldara.shopapp.core.base.ui.BaseShopAppActivity
+import ua.raldara.shopapp.core.extensions.makeStatusBarTransparent
 import ua.raldara.shopapp.core.listeners.onSingleClick
 import ua.raldara.shopapp.databinding.GeoPermissionResultScreenBinding
 

@@ -125,15 +125,15 @@ class HomeFragment : BaseShopAppFragment<HomeFragmentBinding>() {
     }
 
     private fun checkCurrentLocationAndShopData() {
-        Timber.d("checkCurrentLocationAndShopData. viewModel.isLocationSet = ${viewModel.isLocationSet()}")
-        if (viewModel.isLocationSet()) {
+        Timber.d("checkCurrentLocationAndShopData. viewModel.isLocationSet = ${viewModel.isLocationSet}")
+        if (viewModel.isLocationSet) {
             // The offline layout's visibility is read after the pending layout pass. Progress is
             // shown only when the mode currently on screen (offline or online) differs from the
             // selected shop's mode, meaning the screen is about to switch layouts.
             binding?.root?.post {
                 val isCurrentShopOffline = binding?.offlineShopLayout?.root?.isVisible == true
-                Timber.d("Current ui is offline $isCurrentShopOffline. Is offline shop ${viewModel.isOfflineShopSelected()}")
-                if (isCurrentShopOffline != viewModel.isOfflineShopSelected()) {
+                Timber.d("Current ui is offline $isCurrentShopOffline. Is offline shop ${viewModel.isOfflineShopSelected}")
+                if (isCurrentShopOffline != viewModel.isOfflineShopSelected) {
                     parentActivity.showProgress()
                 }
             }
@@ -145,7 +145,7 @@ class HomeFragment : BaseShopAppFragment<HomeFragmentBinding>() {
             if (isLocationPermissionGranted()) {
                 Timber.d("Location permission granted")
                 checkLocation()
-            } else if (viewModel.isLocationPermissionAsked()) {
+            } else if (viewModel.isLocationPermissionAsked) {
                 askGeoSetupLauncher.launch(
                     GeoPermissionResultActivity.newIntent(requireContext())
                 )
@@ -176,7 +176,7 @@ class HomeFragment : BaseShopAppFragment<HomeFragmentBinding>() {
         checkCurrentLocationAndShopData()
     }
 
-    private fun showOfflineShop(data: HomeScreenOfflineModel?) {
+    internal fun showOfflineShop(data: HomeScreenOfflineModel?) {
         if (data != null) {
             parentActivity.hideProgress()
             logUnlimited("===HomeFragment->showOfflineShop->setShopOnline(false)")
@@ -277,7 +277,7 @@ class HomeFragment : BaseShopAppFragment<HomeFragmentBinding>() {
         loadData()
     }
 
-    private fun loadData() {
+    internal fun loadData() {
         if (binding != null) {
             // With no barcode known yet, the bonus block shows its skeleton; otherwise it is
             // redrawn from the cached profile before loading.
@@ -325,8 +325,8 @@ class HomeFragment : BaseShopAppFragment<HomeFragmentBinding>() {
 
         lifecycleScope.launch {
             confirmDialog = RegionConfirmDialog.newInstance(
-                viewModel.nearestRegionString,
-                viewModel.nearestShopString,
+                viewModel.getNearestRegionString(),
+                viewModel.getNearestShopString(),
                 viewModel.locationConfirmationLiveData.awaitWithTimeout(),
             ).apply {
                 // Clearing the reference on dismiss lets a later confirmation show a new dialog.
@@ -345,13 +345,13 @@ class HomeFragment : BaseShopAppFragment<HomeFragmentBinding>() {
 
     private fun processLocation(location: LatLng) {
         // A real location never replaces one that is already set.
-        if (!viewModel.isLocationSet()) {
+        if (!viewModel.isLocationSet) {
             Timber.d("SetNearRegionShopData")
             viewModel.setNearRegionShopData(location.lat.toFloat(), location.lng.toFloat())
         }
     }
 
-    private fun processNearestShopData(shopData: NearestRegionsModel.ShopData?) {
+    internal fun processNearestShopData(shopData: NearestRegionsModel.ShopData?) {
         // Each nearest-shop update re-runs the check, which now finds a location and loads data,
         // then refreshes the header with the current shop count.
         checkCurrentLocationAndShopData()
@@ -387,7 +387,7 @@ class HomeFragment : BaseShopAppFragment<HomeFragmentBinding>() {
         // flow behaves as if permission had been denied.
         Handler(Looper.getMainLooper()).postDelayed(
             {
-                if (!viewModel.isLocationSet()) {
+                if (!viewModel.isLocationSet) {
                     getLocationJob?.cancel()
                     onPermissionResult(false)
                 }
@@ -512,7 +512,7 @@ class HomeFragment : BaseShopAppFragment<HomeFragmentBinding>() {
         if (failure == null) return
         // A connection failure opens the no-connection screen only before the first successful
         // load. Later failures, and all other kinds, go to the base handler.
-        if (failure is Failure.NetworkConnection && !viewModel.isLoaded()) {
+        if (failure is Failure.NetworkConnection && !viewModel.isLoaded) {
             noConnectionLauncher.launch(Intent(requireContext(), NoConnectionActivity::class.java))
         } else {
             super.processError(failure)
@@ -522,7 +522,7 @@ class HomeFragment : BaseShopAppFragment<HomeFragmentBinding>() {
         viewModel.failure.postValue(null)
     }
 
-    private fun showBanners(bannersModel: BannersModel?) {
+    internal fun showBanners(bannersModel: BannersModel?) {
         if (bannersModel == null) return
         binding?.apply {
             swipeRefresh.visible()
@@ -560,19 +560,19 @@ class HomeFragment : BaseShopAppFragment<HomeFragmentBinding>() {
         }
     }
 
-    private fun onUnavailableClicked(product: NewProductModel) {
+    internal fun onUnavailableClicked(product: NewProductModel) {
         binding?.apply {
             root.customToast(R.string.product_not_available).show()
         }
     }
 
-    private fun launchShopSelector(showCitySelection: Boolean = false) {
+    internal fun launchShopSelector(showCitySelection: Boolean = false) {
         selectShopLauncher.launch(
             ShopsMapActivity.getIntent(requireContext(), showCitySelection)
         )
     }
 
-    private fun showNewProducts(products: List<NewProductModel>?) {
+    internal fun showNewProducts(products: List<NewProductModel>?) {
         if (products == null) return
         // The search row leaves its skeleton state when new products arrive, even if the list is
         // empty.
@@ -589,7 +589,7 @@ class HomeFragment : BaseShopAppFragment<HomeFragmentBinding>() {
         }
     }
 
-    private fun showPopularProducts(products: List<NewProductModel>?) {
+    internal fun showPopularProducts(products: List<NewProductModel>?) {
         if (products == null) return
         binding?.popularProducts?.isVisible = products.isNotEmpty()
         binding?.popularItemsLabel?.isVisible = products.isNotEmpty()
@@ -602,7 +602,7 @@ class HomeFragment : BaseShopAppFragment<HomeFragmentBinding>() {
         }
     }
 
-    private fun showProducts(products: List<HomeProductsCategoriesModel>?) {
+    internal fun showProducts(products: List<HomeProductsCategoriesModel>?) {
         if (products == null) return
         // An empty category list leaves whatever adapter is already set, usually the skeleton.
         if (products.isEmpty()) return
@@ -614,15 +614,15 @@ class HomeFragment : BaseShopAppFragment<HomeFragmentBinding>() {
         }
     }
 
-    private fun addToCart(product: NewProductModel) {
+    internal fun addToCart(product: NewProductModel) {
         viewModel.addToCart(product)
     }
 
-    private fun removeFromCard(product: NewProductModel) {
+    internal fun removeFromCard(product: NewProductModel) {
         viewModel.removeFromCard(product)
     }
 
-    private fun favorite(product: NewProductModel) {
+    internal fun favorite(product: NewProductModel) {
         if (!viewModel.isAuthenticated()) {
             GuestAuthorizationDialog.getInstance {
                 startActivity(Intent(requireActivity(), UserAuthorizationActivity::class.java))
@@ -630,15 +630,15 @@ class HomeFragment : BaseShopAppFragment<HomeFragmentBinding>() {
         } else viewModel.favorite(product)
     }
 
-    private fun openProduct(product: NewProductModel) {
+    internal fun openProduct(product: NewProductModel) {
         startActivity(ProductActivity.getIntent(requireContext(), product.id))
     }
 
-    private fun showToast(stringResId: Int?) {
+    internal fun showToast(stringResId: Int?) {
         viewModel.toastLiveData.showCartToast(binding, stringResId)
     }
 
-    private fun showBlog(blogs: List<BlogModel>?) {
+    internal fun showBlog(blogs: List<BlogModel>?) {
         binding?.apply {
             if (blogs.isNullOrEmpty()) {
                 ourBlogRv.gone()
@@ -679,7 +679,7 @@ class HomeFragment : BaseShopAppFragment<HomeFragmentBinding>() {
         }
     }
 
-    private fun showBonuses(profile: ProfileModel?): HomeFragmentBinding? = binding?.apply {
+    internal fun showBonuses(profile: ProfileModel?): HomeFragmentBinding? = binding?.apply {
         logUnlimited("===HomeFragment->showBonuses->profile = $profile")
         bonusesBarLayout.root.gone()
         getBonusTopBlockContentBinding()?.apply {
@@ -807,7 +807,7 @@ class HomeFragment : BaseShopAppFragment<HomeFragmentBinding>() {
         }
     }
 
-    private fun showBlockedCardDialog() {
+    internal fun showBlockedCardDialog() {
         val barcodeMessages = viewModel.barcodeMessagesLiveData.value
         // Missing messages are passed as empty strings.
         BlockedCardDialog.newInstance(
@@ -816,14 +816,14 @@ class HomeFragment : BaseShopAppFragment<HomeFragmentBinding>() {
         ).show(childFragmentManager)
     }
 
-    private fun showPlatformsLogos(logos: List<PlatformsLogosModel>?) {
+    internal fun showPlatformsLogos(logos: List<PlatformsLogosModel>?) {
         if (logos == null) return
         with(binding?.platformsLogos) {
             this?.adapter = PlatformsLogosAdapter(logos, platformLogosSpacing)
         }
     }
 
-    private fun showShopsCount(count: Int?) {
+    internal fun showShopsCount(count: Int?) {
         // The confirmation dialog is tried on every count update, even a null one; its own flags
         // decide whether it appears.
         showConfirmDialog()
@@ -831,7 +831,7 @@ class HomeFragment : BaseShopAppFragment<HomeFragmentBinding>() {
             val regionName = viewModel.regionName.orEmpty()
             binding?.header?.setCityWithShopsCount(regionName, count)
 
-            binding?.header?.setAddress(viewModel.nearestShopString)
+            binding?.header?.setAddress(viewModel.getNearestShopString())
             @DrawableRes val shopIcon =
                 if (appPreferences.selectedShopId.isEmpty()) {
                     R.drawable.shop_unselected

@@ -8,9 +8,9 @@ import ua.raldara.shopapp.tools.handleBannerRedirect
  * Adapts banner clicks to the shared redirect helper, holding the fragment so the redirect runs
  * against it.
  */
-private class HomeFragmentBannerRedirect1(private val fragment: BaseShopAppFragment) :
+private class HomeFragmentBannerRedirect1(private val fragment: BaseShopAppFragment<*>) :
     (Banner) -> Unit {
     override fun invoke(banner: Banner) {
-        handleBannerRedirect(fragment, banner)
+        fragment.handleBannerRedirect(banner)
     }
 }

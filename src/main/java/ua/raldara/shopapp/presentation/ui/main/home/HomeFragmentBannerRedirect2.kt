@@ -8,9 +8,9 @@ import ua.raldara.shopapp.tools.handleBannerRedirect
  * Same forwarding as the first banner adapter; a separate class lets each banner list keep its own
  * listener.
  */
-private class HomeFragmentBannerRedirect2(private val fragment: BaseShopAppFragment) :
+private class HomeFragmentBannerRedirect2(private val fragment: BaseShopAppFragment<*>) :
     (Banner) -> Unit {
     override fun invoke(banner: Banner) {
-        handleBannerRedirect(fragment, banner)
+        fragment.handleBannerRedirect(banner)
     }
 }

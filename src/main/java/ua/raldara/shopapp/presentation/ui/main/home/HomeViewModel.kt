@@ -45,9 +45,9 @@ class HomeViewModel : BaseViewModel(), KoinComponent {
     private val productRepository: ProductRepository by inject()
     private val mapRepository: MapRepository by inject()
     private val customerRepository: CustomerRepository by inject()
-    private val cartRepository: CartRepository by inject()
+    internal val cartRepository: CartRepository by inject()
     private val storeRepository: StoreRepository by inject()
-    private val appPreferences: AppPreferences by inject()
+    internal val appPreferences: AppPreferences by inject()
 
     private val addToCartUseCase: AddToCartUseCase by inject()
     private val removeFromCartUseCase: RemoveFromCartUseCase by inject()
@@ -204,7 +204,7 @@ class HomeViewModel : BaseViewModel(), KoinComponent {
      * This clears the offline flag first, so isOfflineShopSelected reflects the online screen
      * before any LiveData is published.
      */
-    private fun handleData(homeScreenModel: HomeScreenModel) {
+    internal fun handleData(homeScreenModel: HomeScreenModel) {
         clearOfflineData()
         // The cart state is merged into the product models here, on the background thread. Only
         // the LiveData assignments are moved to Main.
@@ -243,11 +243,11 @@ class HomeViewModel : BaseViewModel(), KoinComponent {
         offlineDataLiveData.postValue(null)
     }
 
-    private fun HomeProductsCategoriesModel.updateCartData(localList: List<ProductEntity>) {
+    internal fun HomeProductsCategoriesModel.updateCartData(localList: List<ProductEntity>) {
         items.forEach { it.updateCartData(localList) }
     }
 
-    private fun handleProfile(data: Pair<ProfileModel, BarcodeMessagesModel?>) {
+    internal fun handleProfile(data: Pair<ProfileModel, BarcodeMessagesModel?>) {
         logUnlimited("===HomeViewModel->handleProfile->")
         data.let {
             val profileModel: ProfileModel = it.first
@@ -256,7 +256,7 @@ class HomeViewModel : BaseViewModel(), KoinComponent {
         }
     }
 
-    private fun handleShopsCount(count: Int) {
+    internal fun handleShopsCount(count: Int) {
         shopsCountLiveData.postValue(count)
         // The online home data is requested only when a nearest shop is stored, the region has at
         // least one shop, and the shop status call succeeds with true. Every other path, including
@@ -315,7 +315,7 @@ class HomeViewModel : BaseViewModel(), KoinComponent {
      * shop list. For example, 5 shops with 2 in the current region gives 2, and a null shops list
      * gives -1.
      */
-    private fun processNearestRegionsListData(nearestRegionsModel: NearestRegionsModel) {
+    internal fun processNearestRegionsListData(nearestRegionsModel: NearestRegionsModel) {
         nearestRegionLiveData.postValue(nearestRegionsModel)
         val currentRegion: String? = appPreferences.nearestRegionCode
         val count: Int =
@@ -327,7 +327,7 @@ class HomeViewModel : BaseViewModel(), KoinComponent {
      * The chosen shop is persisted first. The city and address caches store "" instead of null, so
      * getNearestRegionString always has a fallback.
      */
-    private fun processSettingNearestRegion(shopData: NearestRegionsModel.ShopData) {
+    internal fun processSettingNearestRegion(shopData: NearestRegionsModel.ShopData) {
         appPreferences.apply {
             nearestShopId = shopData.entityId
             nearestRegionCode = shopData.region

@@ -17,7 +17,7 @@ class LocalUpdatesCollector(
             // This list goes through the view model, unlike the three lists below, which update
             // themselves.
             forEach { product ->
-                viewModel.updateCartData(product, list)
+                with(viewModel) { product.updateCartData(list) }
             }
         })
         // Every product is matched against the full emitted list, so the cost is products times

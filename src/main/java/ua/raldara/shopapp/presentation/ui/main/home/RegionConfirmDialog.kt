@@ -46,10 +46,10 @@ class RegionConfirmDialog : BaseBottomDialogFragment<RegionConfirmDialogBinding>
         }
         city.text = region
         addressTv.text = address
-        confirm onSingleClick {
+        confirm.onSingleClick {
             dismiss()
         }
-        addressBlock onSingleClick {
+        addressBlock.onSingleClick {
             selectShopLauncher.launch(ShopsMapActivity.getIntent(requireContext()))
         }
     }

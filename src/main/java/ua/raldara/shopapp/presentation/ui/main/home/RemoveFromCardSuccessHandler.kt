@@ -11,6 +11,6 @@ internal class RemoveFromCardSuccessHandler(
      * Runs after a successful removal; whether a toast appears is left to postRemoveToastIfNeeded.
      */
     override fun invoke(it: NewProductModel) {
-        postRemoveToastIfNeeded(viewModel.toastLiveData, it)
+        viewModel.toastLiveData.postRemoveToastIfNeeded(it)
     }
 }

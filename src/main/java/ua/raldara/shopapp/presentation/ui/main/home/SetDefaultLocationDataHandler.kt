@@ -13,9 +13,9 @@ internal class SetDefaultLocationDataHandler(
      */
     override fun invoke(data: NearestRegionsModel.ShopData) {
         viewModel.appPreferences.run {
-            setNearestRegionCode(data.region)
-            setNearestRegionName(data.regionName)
-            setNearestShopId(data.entityId)
+            nearestRegionCode = data.region
+            nearestRegionName = data.regionName
+            nearestShopId = data.entityId
         }
         // A failure here does not undo the saved preferences and does not stop the flag below from
         // being posted.
