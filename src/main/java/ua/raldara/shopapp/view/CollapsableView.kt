@@ -34,7 +34,7 @@ class CollapsableView @JvmOverloads constructor(
      * The observer runs on every assignment, including the one made in init from defaultOpen. It
      * reapplies the icon, content, container and footer visibility from the new value.
      */
-    var isOpen by Delegates.observable(true) { _, _, _ ->
+    var isOpen: Boolean by Delegates.observable(true) { _, _, _ ->
         binding.toggleIcon.setImageResource(if (isOpen) toggleIconOpen else toggleIconClose)
         contentView?.isVisible = isOpen
         binding.container.isVisible = isOpen

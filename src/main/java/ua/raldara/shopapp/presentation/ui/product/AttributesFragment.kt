@@ -80,17 +80,17 @@ class AttributesFragment : BaseShopAppFragment<ProductAttributesFragmentBinding>
     private fun handleSimilarProducts(relatedProducts: List<NewProductModel>?) = binding?.apply {
         relatedProducts?.also {
             similarProducts.adapter = ProductsAdapter(relatedProducts).apply {
-                setFullWidth(false)
-                setOnProductClicked { product ->
+                isFullWidth = false
+                onProductClicked = { product ->
                     startActivity(ProductActivity.getIntent(requireContext(), product.id))
                 }
-                setOnFavoriteClicked(::favorite)
-                setOnCartClicked(::addToCartSimilarProduct)
+                onFavoriteClicked = ::favorite
+                onCartClicked = ::addToCartSimilarProduct
                 // Plus and minus go straight to the view model, without the toast used for the
                 // first add.
-                setOnPlusClicked(viewModel::addToCartSimilarProduct)
-                setOnMinusClicked(viewModel::removeFromCartSimilarProducts)
-                setOnUnavailableCartClicked(::onUnavailableClicked)
+                onPlusClicked = viewModel::addToCartSimilarProduct
+                onMinusClicked = viewModel::removeFromCartSimilarProducts
+                onUnavailableCartClicked = ::onUnavailableClicked
             }
 
             similarProductsLabel.isGone = relatedProducts.isEmpty()

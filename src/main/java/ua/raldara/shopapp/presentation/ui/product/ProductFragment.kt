@@ -71,12 +71,12 @@ class ProductFragment : BaseShopAppFragment<ProductFragmentBinding>() {
     private val similarProductsAdapter: ProductsAdapter by lazy {
         ProductsAdapter().apply {
             isFullWidth = false
-            setOnProductClicked { viewModel.loadProduct(it.id) }
-            setOnFavoriteClicked(::toggleSimilarFavorite)
-            setOnCartClicked(::addToCartSimilarProduct)
-            setOnPlusClicked(::addToCartSimilarProduct)
-            setOnMinusClicked(::removeFromCartSimilarProducts)
-            setOnUnavailableCartClicked(::onUnavailableClicked)
+            onProductClicked = { viewModel.loadProduct(it.id) }
+            onFavoriteClicked = ::toggleSimilarFavorite
+            onCartClicked = ::addToCartSimilarProduct
+            onPlusClicked = ::addToCartSimilarProduct
+            onMinusClicked = ::removeFromCartSimilarProducts
+            onUnavailableCartClicked = ::onUnavailableClicked
         }
     }
 
@@ -117,7 +117,7 @@ class ProductFragment : BaseShopAppFragment<ProductFragmentBinding>() {
      * Counters change the cart state shown on the product, so after both option adapters update,
      * the current product is drawn again.
      */
-    private fun updateLocalCounters(list: List<ProductEntity>) {
+    internal fun updateLocalCounters(list: List<ProductEntity>?) {
         secondLevelProductOptionsAdapter.updateCounters(list)
         firstLevelProductOptionsAdapter.updateCounters(list)
         // Passing the live data value may pass null, which showProduct accepts after hiding
@@ -162,8 +162,8 @@ class ProductFragment : BaseShopAppFragment<ProductFragmentBinding>() {
         // Nested scrolling is turned off because the list sits inside the scroll container.
         attributesBinding.list.isNestedScrollingEnabled = false
         attributesBlock.apply {
-            setContent(attributesBinding.root)
-            setFooterClickListener {
+            content = attributesBinding.root
+            footerClickListener = {
                 findNavController().navigate(ProductFragmentDirections.showAttributes())
             }
         }
@@ -177,7 +177,7 @@ class ProductFragment : BaseShopAppFragment<ProductFragmentBinding>() {
                 View.GONE
             }
         }
-        descriptionBlock.setOpen(!viewModel.isDescriptionCollapsed)
+        descriptionBlock.isOpen = !viewModel.isDescriptionCollapsed
         addReview.onSingleClick { goToReviewCreate() }
         reviewButton.onSingleClick { goToReviewCreate() }
         noReviewButton.onSingleClick { goToReviewCreate() }
@@ -187,7 +187,7 @@ class ProductFragment : BaseShopAppFragment<ProductFragmentBinding>() {
         // The adapters are created only once, so selections survive a second setupLayout call,
         // such as after the view is recreated.
         if (!::firstLevelProductOptionsAdapter.isInitialized) {
-            firstLevelProductOptionsAdapter = ProductOptionsAdapter(onOptionClick = { attribute ->
+            firstLevelProductOptionsAdapter = ProductOptionsAdapter(onClickListener = { attribute ->
                 firstLevelProductOptionsAdapter.selectedOption = attribute
                 firstLevelProductOptionsAdapter.notifyDataSetChanged()
                 // pre-select the first available second-level option of the chosen first-level option
@@ -208,7 +208,7 @@ class ProductFragment : BaseShopAppFragment<ProductFragmentBinding>() {
             )
         }
         if (!::secondLevelProductOptionsAdapter.isInitialized) {
-            secondLevelProductOptionsAdapter = ProductOptionsAdapter(onOptionClick = { attribute ->
+            secondLevelProductOptionsAdapter = ProductOptionsAdapter(onClickListener = { attribute ->
                 secondLevelProductOptionsAdapter.selectedOption = attribute
                 secondLevelProductOptionsAdapter.notifyDataSetChanged()
                 showProduct(attribute.product)
@@ -256,7 +256,7 @@ class ProductFragment : BaseShopAppFragment<ProductFragmentBinding>() {
         viewModel.failure.postValue(null)
     }
 
-    private fun showProduct(product: NewProductModel?) {
+    internal fun showProduct(product: NewProductModel?) {
         hideProgress()
         if (product == null) return
         showSkeleton(false)
@@ -290,7 +290,7 @@ class ProductFragment : BaseShopAppFragment<ProductFragmentBinding>() {
         binding?.apply {
             this.name.setText(productToUse.name)
             code.setText(productToUse.productsArticle)
-            val floatRating = productToUse.rating
+            val floatRating = productToUse.rating.toFloat()
             // ratingCount drives both the star count and the reviews section; with zero ratings a
             // single star is shown.
             val hasRating = productToUse.ratingCount != 0
@@ -394,9 +394,9 @@ class ProductFragment : BaseShopAppFragment<ProductFragmentBinding>() {
                     if (productToUse.cartCount > 0) productToUse.cartCount else 1.0
                 )
             )
-            cartButton.setCurrency(requireContext().getString(R.string.currency_sign_uah))
-            cartButton.setUnits(productToUse.unit ?: "")
-            cartButton.setProductPurchaseBtnListener(object : ProductPurchaseButtonView.ProductPurchaseBtnListener {
+            cartButton.currency = requireContext().getString(R.string.currency_sign_uah)
+            cartButton.units = productToUse.unit ?: ""
+            cartButton.productPurchaseBtnListener = object : ProductPurchaseButtonView.ProductPurchaseBtnListener {
                 override fun onRemoveClicked() {
                     showProgress()
                     viewModel.removeFromCart(getSelectedSubproduct())
@@ -412,20 +412,20 @@ class ProductFragment : BaseShopAppFragment<ProductFragmentBinding>() {
                         ProductFragmentDirections.showCart(true)
                     )
                 }
-            })
+            }
             // Three states for the purchase button: in cart, available but not in cart, and
             // unavailable.
             if (productToUse.isAvailable && productToUse.cartCount > 0.0) {
                 cartButton.setInBasket(
-                    specialPrice = specialPrice,
-                    quantity = productToUse.cartCount,
-                    hasFloatQty = productToUse.stockItemData?.showDecimalQty ?: false,
-                    alternativePrice = value
+                    price = specialPrice,
+                    countInCounter = productToUse.cartCount,
+                    isCounterDecimal = productToUse.stockItemData?.showDecimalQty ?: false,
+                    oldPrice = value
                 )
             } else if (productToUse.isAvailable && productToUse.cartCount == 0.0) {
                 cartButton.setNotInBasket(
-                    specialPrice = specialPrice,
-                    alternativePrice = price
+                    price = specialPrice,
+                    oldPrice = price
                 )
             } else if (!productToUse.isAvailable) {
                 cartButton.setNotAvailable()
@@ -434,17 +434,17 @@ class ProductFragment : BaseShopAppFragment<ProductFragmentBinding>() {
             // descriptionStateChange always acts on the current binding.
             shortDescriptionBinding =
                 ProductShortDescriptionLayoutBinding.inflate(LayoutInflater.from(requireContext()))
-            descriptionBlock.setContent(shortDescriptionBinding.root)
+            descriptionBlock.content = shortDescriptionBinding.root
             shortDescriptionBinding.text.text = HtmlCompat.fromHtml(
                 productToUse.description ?: viewModel.productLiveData.value?.description.orEmpty(),
                 HtmlCompat.FROM_HTML_MODE_LEGACY
             )
-            descriptionBlock.setFooterClickListener {
-                // The footer flips the expanded state; the toggle always collapses to the short
-                // form.
-                descriptionStateChange(!descriptionBlock.isExpanded)
+            descriptionBlock.footerClickListener = {
+                // The footer expands while it reads "read more" and collapses otherwise; the toggle
+                // always collapses to the short form.
+                descriptionStateChange(descriptionBlock.footerLabel == getString(R.string.read_more))
             }
-            descriptionBlock.setToggleClickListener {
+            descriptionBlock.toggleClickListener = {
                 descriptionStateChange()
             }
             descriptionBlock.visibility = if (!productToUse.description.isNullOrEmpty()) View.VISIBLE else View.GONE
@@ -481,11 +481,10 @@ class ProductFragment : BaseShopAppFragment<ProductFragmentBinding>() {
      * Collapsed text is cut to SHORT_DESCRIPTION_MAX_LINES with a trailing ellipsis; expanded text
      * has no line limit.
      */
-    private fun descriptionStateChange(isFullSize: Boolean = false) {
+    internal fun descriptionStateChange(isFullSize: Boolean = false) {
         binding?.let {
-            it.descriptionBlock.setFooterLabel(
+            it.descriptionBlock.footerLabel =
                 if(isFullSize) getString(R.string.hide_description)!! else getString(R.string.read_more)!!
-            )
             shortDescriptionBinding.text.maxLines =
                 if (isFullSize) Int.MAX_VALUE
                 else SHORT_DESCRIPTION_MAX_LINES
@@ -514,7 +513,7 @@ class ProductFragment : BaseShopAppFragment<ProductFragmentBinding>() {
      * The view is made visible when the animation starts and hidden only after scaling reaches
      * zero, so shrinking still plays out.
      */
-    private fun View.animateScale(scale: Float) {
+    internal fun View.animateScale(scale: Float) {
         animate()
             .scaleX(scale).scaleY(scale)
             .setDuration(300)
@@ -527,7 +526,7 @@ class ProductFragment : BaseShopAppFragment<ProductFragmentBinding>() {
             .start()
     }
 
-    private fun goToReviewCreate() {
+    internal fun goToReviewCreate() {
         if (viewModel.isAuthenticated()) {
             findNavController().navigate(NavGraphProductDirections.showCreateReview())
         } else {
@@ -546,7 +545,7 @@ class ProductFragment : BaseShopAppFragment<ProductFragmentBinding>() {
      * The flag is reset before the dialog is shown so it is not shown again when the value is
      * observed once more.
      */
-    private fun handleReviewCreated(created: Boolean?) {
+    internal fun handleReviewCreated(created: Boolean?) {
         if (created != null) {
             if (created) {
                 viewModel.reviewCreated.value = false
@@ -555,7 +554,7 @@ class ProductFragment : BaseShopAppFragment<ProductFragmentBinding>() {
         }
     }
 
-    private fun showRelatedProducts(products: List<NewProductModel>?): ProductFragmentBinding? {
+    internal fun showRelatedProducts(products: List<NewProductModel>?): ProductFragmentBinding? {
         return binding?.apply {
             products?.also {
                 // The adapter is assigned only when it differs, so replacing items does not reset
@@ -577,7 +576,7 @@ class ProductFragment : BaseShopAppFragment<ProductFragmentBinding>() {
         secondLevelProductOptionsAdapter.selectedOption?.product
             ?: firstLevelProductOptionsAdapter.selectedOption?.product
 
-    private fun toggleSimilarFavorite(product: NewProductModel) {
+    internal fun toggleSimilarFavorite(product: NewProductModel) {
         if (!viewModel.isAuthenticated()) {
             GuestAuthorizationDialog.getInstance {
                 startActivity(
@@ -606,26 +605,26 @@ class ProductFragment : BaseShopAppFragment<ProductFragmentBinding>() {
         }
     }
 
-    private fun onUnavailableClicked(product: NewProductModel) {
+    internal fun onUnavailableClicked(product: NewProductModel) {
         binding?.root?.let { root ->
             root.customToast(R.string.product_not_available)
                 .apply { show() }
         }
     }
 
-    private fun addToCartSimilarProduct(product: NewProductModel) {
+    internal fun addToCartSimilarProduct(product: NewProductModel) {
         showProgress()
         viewModel.addToCartSimilarProduct(product)
     }
 
-    private fun removeFromCartSimilarProducts(product: NewProductModel) {
+    internal fun removeFromCartSimilarProducts(product: NewProductModel) {
         showProgress()
         viewModel.removeFromCartSimilarProducts(product)
     }
 
-    private fun showCartToast(@StringRes stringResId: Int?) {
+    internal fun showCartToast(@StringRes stringResId: Int?) {
         hideProgress()
-        showCartToast(viewModel.toastLiveData, binding, stringResId)
+        viewModel.toastLiveData.showCartToast(binding, stringResId)
     }
 
     private fun showSkeleton(isVisible: Boolean) {

@@ -49,7 +49,7 @@ class ProductViewModel : BaseViewModel(), KoinComponent {
     var isDescriptionCollapsed = false
     val localCounters = MutableLiveData<List<ProductEntity>>()
 
-    val similarProductsLabel: String by lazy { appPreferences.productsUpsellTitle }
+    val similarProductsLabel: String? by lazy { appPreferences.productsUpsellTitle }
 
     /**
      * True once any product has been posted; a failed load leaves it false.
@@ -92,7 +92,7 @@ class ProductViewModel : BaseViewModel(), KoinComponent {
                         // related list with its cross-sell products.
                         productLiveData.postValue(it)
                         relatedProductsLiveData.postValue(it.crossSellProducts)
-                        postAddRemoveFavoriteCartToastIfNeeded(toastLiveData, it)
+                        toastLiveData.postAddRemoveFavoriteCartToastIfNeeded(it)
                     }
                 }
         }
@@ -106,7 +106,7 @@ class ProductViewModel : BaseViewModel(), KoinComponent {
             addToCartUseCase.run(product)
                 .collect {
                     it.either(failure::postValue) {
-                        postAddToastIfNeeded(toastLiveData, product)
+                        toastLiveData.postAddToastIfNeeded(product)
                     }
                 }
         }
@@ -118,7 +118,7 @@ class ProductViewModel : BaseViewModel(), KoinComponent {
             removeFromCartUseCase.run(product)
                 .collect {
                     it.either(failure::postValue) {
-                        postRemoveToastIfNeeded(toastLiveData, it)
+                        toastLiveData.postRemoveToastIfNeeded(it)
                     }
                 }
         }
@@ -141,7 +141,7 @@ class ProductViewModel : BaseViewModel(), KoinComponent {
                             }
                         }
                         relatedProductsLiveData.postValue(updatedSimilarProducts ?: emptyList())
-                        postAddRemoveFavoriteCartToastIfNeeded(toastLiveData, it)
+                        toastLiveData.postAddRemoveFavoriteCartToastIfNeeded(it)
                     }
                 }
         }
@@ -162,7 +162,7 @@ class ProductViewModel : BaseViewModel(), KoinComponent {
                             }
                         }
                         relatedProductsLiveData.postValue(updatedSimilarProducts ?: emptyList())
-                        postAddToastIfNeeded(toastLiveData, similarProduct)
+                        toastLiveData.postAddToastIfNeeded(similarProduct)
                     }
                 }
         }
@@ -183,7 +183,7 @@ class ProductViewModel : BaseViewModel(), KoinComponent {
                             }
                         }
                         relatedProductsLiveData.postValue(updatedSimilarProducts ?: emptyList())
-                        postRemoveToastIfNeeded(toastLiveData, it)
+                        toastLiveData.postRemoveToastIfNeeded(it)
                     }
                 }
         }
