@@ -183,7 +183,7 @@ class LandingFragment : BaseShopAppFragment<LandingScreenBinding>(),
         // The block index makes the tag unique when a page holds several blocks of the same type.
         val tag = "products_" + it.typename + "_block_$i"
         attachBlock<T>(tag) { fragment ->
-            fragment.data = it
+            fragment.setData(it)
             // Inside MainActivity the block fragment handles banner redirects itself; in any other
             // host the handler set on this fragment is used.
             fragment.redirectHandler = when (parentActivity) {
@@ -195,7 +195,7 @@ class LandingFragment : BaseShopAppFragment<LandingScreenBinding>(),
 
     private fun bindVideoSliders(videoSlidersBlocks: VideoBlockModel) {
         attachBlock<VideosSliderBlockFragment> { fragment ->
-            fragment.data = videoSlidersBlocks
+            fragment.setData(videoSlidersBlocks)
             // Entering fullscreen hides bottom navigation and switches to landscape; leaving
             // restores both.
             fragment.onFullScreenMode = { fullscreen, layout ->
@@ -227,13 +227,13 @@ class LandingFragment : BaseShopAppFragment<LandingScreenBinding>(),
 
     private fun bindTextBlocks(textBlocks: TextBlockModel) {
         attachBlock<WebViewBlockFragment> { fragment ->
-            fragment.data = textBlocks
+            fragment.setData(textBlocks)
         }
     }
 
     private fun bindImageSliders(imageBlocks: ImageSliderBlockModel) {
         attachBlock<ImagesSliderBlockFragment> { fragment ->
-            fragment.data = imageBlocks
+            fragment.setData(imageBlocks)
             fragment.redirectHandler = when (parentActivity) {
                 is MainActivity -> fragment::handleBannerRedirect
                 else -> redirectHandler

@@ -15,7 +15,7 @@ class LandingFragmentDirections private constructor() {
   ) : NavDirections {
     override val actionId: Int = R.id.showWebView
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("title", this.title)
       // content and url may be null and are stored as null string entries in the bundle.
@@ -30,7 +30,7 @@ class LandingFragmentDirections private constructor() {
   ) : NavDirections {
     override val actionId: Int = R.id.showPromoList
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("selectedCategory", this.selectedCategory)
       return result

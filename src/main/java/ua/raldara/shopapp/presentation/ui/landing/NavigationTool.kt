@@ -22,6 +22,6 @@ private fun Fragment.setBannerRedirectHandler(handler: (Banner) -> Unit) {
     val destination = findNavController().currentDestination
     if (destination != null) {
         (childFragmentManager.findFragmentById(destination.id) as? LandingFragment)
-            ?.setRedirectHandler(handler)
+            ?.redirectHandler = handler
     }
 }

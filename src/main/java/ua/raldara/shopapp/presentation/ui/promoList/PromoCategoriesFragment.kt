@@ -42,7 +42,7 @@ class PromoCategoriesFragment : BaseShopAppFragment<PromoCategoriesScreenBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observe(vm.getCategories(), ::handleCategories)
+        observe(vm.categories, ::handleCategories)
         failure(vm.failure, ::processError)
         // Observers are attached before loading so the first emitted list is not missed.
         vm.loadCategories()
@@ -91,7 +91,7 @@ class PromoCategoriesFragment : BaseShopAppFragment<PromoCategoriesScreenBinding
             }
             // Marks the row whose id matches the category the caller passed in; 0 marks the "all
             // categories" row.
-            adapter.setSelectedId(args.selectedCategory)
+            adapter.selectedId = args.selectedCategory
             this.list.adapter = adapter
         }
     }

@@ -42,13 +42,13 @@ class PromoListFragment : BaseShopAppFragment<PromoListScreenBinding>() {
             promo.landingId !== null -> openLanding(promo)
             promo.fullUrl.isNotEmpty() -> openWebView(promo.fullUrl)
             else -> {
-                val title = vm.promoTitle.orEmpty()
+                val title = vm.getPromoTitle().orEmpty()
                 val storeInfo = vm.shopData.value
                 val phone = storeInfo?.workTimeData?.storePhone.orEmpty()
                 val workHours = storeInfo?.workTimeData?.workHours.orEmpty()
                 val dialog = SupportBottomDialog.newInstance(
                     title = title,
-                    workHours = workHours,
+                    schedule = workHours,
                     phone = phone
                 )
                 dialog.show(childFragmentManager)
@@ -156,8 +156,8 @@ class PromoListFragment : BaseShopAppFragment<PromoListScreenBinding>() {
 
     private fun openLanding(promo: CrmPromotionListModel) {
         val action = NavGraphMainDirections.showLanding(
-            landingId = requireNotNull(promo.landingId),
-            landingName = promo.fullUrl
+            pageId = requireNotNull(promo.landingId),
+            url = promo.fullUrl
         )
         findNavController().navigate(action)
     }

@@ -12,10 +12,10 @@ class PromoListFragmentDirections private constructor() {
     private data class ShowCategories(
             val selectedCategory: Int
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.showCategories
+        override val actionId: Int = R.id.showCategories
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("selectedCategory", this.selectedCategory)
             return result

@@ -54,8 +54,8 @@ abstract class BaseProductsBlockFragment : BaseShopAppFragment<ProductsSliderBlo
             onUnavailableCartClicked = this@BaseProductsBlockFragment::onUnavailableClicked
             // Read when the adapter is first built, so a subclass override of isFullWidth must be
             // a constant value, not one set after the adapter is first touched.
-            fullWidth = isFullWidth
-            bigCells = isFullWidth
+            isFullWidth = this@BaseProductsBlockFragment.isFullWidth
+            isBigCells = this@BaseProductsBlockFragment.isFullWidth
         }
     }
 
@@ -75,17 +75,17 @@ abstract class BaseProductsBlockFragment : BaseShopAppFragment<ProductsSliderBlo
     }
 
     override fun ProductsSliderBlockFragmentBinding.setupLayout() {
-        setupList()
+        setupList(this)
         products.adapter = productsAdapter
         // The view model outlives view recreation, so data handed in through setData is pushed
         // only once; on a recreated view it already holds its state and re-pushing would overwrite
         // it.
-        if (!viewModel.isInitialized) {
+        if (!viewModel.isInitialized()) {
             initialData?.let { viewModel.setData(it) }
         }
     }
 
-    abstract fun ProductsSliderBlockFragmentBinding.setupList()
+    abstract fun setupList(binding: ProductsSliderBlockFragmentBinding)
 
     override fun showProgress() = showProgress(childFragmentManager)
 
@@ -154,7 +154,7 @@ abstract class BaseProductsBlockFragment : BaseShopAppFragment<ProductsSliderBlo
     private fun favorite(product: NewProductModel) {
         // Guests are offered sign-in instead of the favourite request, and no progress is shown in
         // that case.
-        if (viewModel.isAuthenticated.not()) {
+        if (viewModel.isAuthenticated().not()) {
             GuestAuthorizationDialog.getInstance {
                 startActivity(Intent(requireActivity(), UserAuthorizationActivity::class.java))
             }.show(childFragmentManager)
@@ -168,5 +168,5 @@ abstract class BaseProductsBlockFragment : BaseShopAppFragment<ProductsSliderBlo
      * The toast live data is passed along with the message id.
      */
     private fun showToast(stringResId: Int?) =
-        showCartToast(viewModel.toastLiveData, binding, stringResId)
+        viewModel.toastLiveData.showCartToast(binding, stringResId)
 }

@@ -40,8 +40,8 @@ class ImagesSliderBlockFragment : BaseShopAppFragment<ImagesSliderBlockFragmentB
         // showing earlier items.
         val banners = data?.images?.map {
             AdvancedMenuFilterParser.createBannerObject(
-                imageRedirect = it.url,
-                imageLink = it.path,
+                filter = it.url,
+                image = it.path,
                 width = it.width,
                 height = it.height,
             )

@@ -23,7 +23,7 @@ class TextBlockFragment : BaseShopAppFragment<TextBlockFragmentBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         binding = TextBlockFragmentBinding.inflate(inflater, container, false)
         // The binding is inflated here with the container, so initViewBinding below is left empty
         // and the base view setup reuses this binding.

@@ -34,7 +34,7 @@ class WebViewBlockFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The binding is created here rather than in initViewBinding, so it has to be set before
         // the base class builds the view.
         binding = WebviewBlockFragmentBinding.inflate(inflater, container, false)
@@ -181,7 +181,7 @@ class WebViewBlockFragment :
             addCustomerToSegment()
         } else {
             findNavController().navigate(
-                LandingFragmentDirections.showWebView(title = "", text = "", url = url)
+                LandingFragmentDirections.showWebView(title = "", content = "", url = url)
             )
         }
     }
