@@ -15,13 +15,13 @@ internal class PlayVideoButtonUpdater(val binding: ProductFragmentBinding, val f
         TransitionManager.beginDelayedTransition(binding.images)
         // The first position shows the full labelled button.
         if (position == 0) {
-            with(fragment) { binding.videoButton.animateScale(1f) }
+            with(fragment) { this@PlayVideoButtonUpdater.binding.videoButton.animateScale(1f) }
             binding.videoButton.text = fragment.getString(R.string.product_video_button)
         } else if (position >= firstVideoPosition) {
-            with(fragment) { binding.videoButton.animateScale(0f) }
+            with(fragment) { this@PlayVideoButtonUpdater.binding.videoButton.animateScale(0f) }
         } else {
             // Between the first image and the videos the button stays visible with no label.
-            with(fragment) { binding.videoButton.animateScale(1f) }
+            with(fragment) { this@PlayVideoButtonUpdater.binding.videoButton.animateScale(1f) }
             binding.videoButton.text = ""
         }
     }
