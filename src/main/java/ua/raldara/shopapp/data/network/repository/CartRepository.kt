@@ -241,7 +241,7 @@ class CartRepository(
      * Signed-in users use customerCartId and guests use anonymousCartId, so the other slot is left
      * untouched.
      */
-    private fun updateCartId(id : String) {
+    internal fun updateCartId(id : String) {
         if (appPreferences.isAuthenticated()) {
             appPreferences.customerCartId = id
         } else {

@@ -8,6 +8,6 @@ import ua.raldara.shopapp.data.network.models.search.AddressSearchResponseWrappe
  */
 object SearchStreetToAddresses : (AddressSearchResponseWrapper) -> List<AddressSearchResponse> {
 
-    override fun invoke(it: AddressSearchResponseWrapper) = it.addresses
+    override fun invoke(it: AddressSearchResponseWrapper) = it.addresses.orEmpty()
 
 }

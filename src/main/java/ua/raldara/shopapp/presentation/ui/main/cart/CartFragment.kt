@@ -11,7 +11,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -100,7 +100,7 @@ class CartFragment : BaseShopAppFragment<CartFragmentLayoutBinding>() {
         setFragmentResult("carFragmentRequestCode", bundleOf())
         observe(cartViewModel.fullCartLiveData, ::handleFullCartData)
         observe(cartViewModel.toastLiveData, ::showToast)
-        failure(cartViewModel.failure, ::handleFailure)
+        failure(cartViewModel.failure, ::processError)
         // Restart the pending cart refresh whenever the local quantity changes
         cartRepository.getLocalQuantity(isPackageVisible()).observe(viewLifecycleOwner) {
             counterUpdater?.cancel()
@@ -165,10 +165,10 @@ class CartFragment : BaseShopAppFragment<CartFragmentLayoutBinding>() {
 
             clearCart.onSingleClick {
                 ConfirmBottomSheetDialog(
-                    title = getString(R.string.clear_cart_dialog_title),
-                    confirmButtonText = getString(R.string.clear_cart),
-                    dialogContent = getString(R.string.clear_items_dialog_content),
-                    onClick = {
+                    titleValue = getString(R.string.clear_cart_dialog_title),
+                    okTitle = getString(R.string.clear_cart),
+                    subtitleValue = getString(R.string.clear_items_dialog_content),
+                    onOkListener = {
                         showProgress()
                         cartViewModel.clearCart()
                     }
@@ -315,44 +315,44 @@ class CartFragment : BaseShopAppFragment<CartFragmentLayoutBinding>() {
             favorite(it)
         }
 
-    private val cartAdapterPlusClicked: (CartProductModel) -> Unit
+    private val cartAdapterPlusClicked: (NewProductModel) -> Unit
         get() = {
-            addToCart(it.product)
+            addToCart(it)
         }
 
-    private val viewedAdapterPlusClicked: (CartProductModel) -> Unit
+    private val viewedAdapterPlusClicked: (NewProductModel) -> Unit
         get() = {
-            addToCart(it.product)
+            addToCart(it)
         }
 
-    private val recommendedAdapterPlusClicked: (CartProductModel) -> Unit
+    private val recommendedAdapterPlusClicked: (NewProductModel) -> Unit
         get() = {
-            addToCart(it.product)
+            addToCart(it)
         }
 
-    private val cartAdapterMinusClicked: (CartProductModel) -> Unit
+    private val cartAdapterMinusClicked: (NewProductModel) -> Unit
         get() = {
-            removeFromCard(it.product)
+            removeFromCard(it)
         }
 
-    private val viewedAdapterMinusClicked: (CartProductModel) -> Unit
+    private val viewedAdapterMinusClicked: (NewProductModel) -> Unit
         get() = {
-            removeFromCard(it.product)
+            removeFromCard(it)
         }
 
-    private val recommendedAdapterMinusClicked: (CartProductModel) -> Unit
+    private val recommendedAdapterMinusClicked: (NewProductModel) -> Unit
         get() = {
-            removeFromCard(it.product)
+            removeFromCard(it)
         }
 
-    private val cartAdapterDeleteClicked: (CartProductModel) -> Unit
+    private val cartAdapterDeleteClicked: (NewProductModel) -> Unit
         get() = {
-            deleteFromCard(it.product)
+            deleteFromCard(it)
         }
 
     private val viewedAdapter: ProductsAdapter by lazy {
-        ProductsAdapter(layoutType = LayoutType.HORIZONTAL, showInCartIcon = true).apply {
-            fullWidth = false
+        ProductsAdapter(layoutType = LayoutType.HORIZONTAL).apply {
+            isFullWidth = false
             onProductClicked = viewedAdapterProductClicked
             onCartClicked = viewedAdapterCartClicked
             onFavoriteClicked = viewedAdapterFavoriteClicked
@@ -361,8 +361,8 @@ class CartFragment : BaseShopAppFragment<CartFragmentLayoutBinding>() {
         }
     }
     private val recommendedAdapter: ProductsAdapter by lazy {
-        ProductsAdapter(layoutType = LayoutType.HORIZONTAL, showInCartIcon = true).apply {
-            fullWidth = false
+        ProductsAdapter(layoutType = LayoutType.HORIZONTAL).apply {
+            isFullWidth = false
             onProductClicked = recommendedAdapterProductClicked
             onCartClicked = recommendedAdapterCartClicked
             onFavoriteClicked = recommendedAdapterFavoriteClicked
@@ -510,7 +510,7 @@ class CartFragment : BaseShopAppFragment<CartFragmentLayoutBinding>() {
         val crmPromos = cart?.appliedCrmRules ?: emptyList()
         binding?.apply {
             promoBlock.setVisibleOrGone(crmPromos.isNotEmpty())
-            promoView.promoList = crmPromos
+            promoView.setPromoList(crmPromos)
             // The same by-reference comparison with BigDecimal.ZERO applies here. A null sum still
             // writes the "-" prefix, followed by the text "null".
             val totalCrmDiscount = cart?.getDiscountsSum()

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionAdapter
 private class CartObserver<T>(
     private val function: (T?) -> Unit
 ) : Observer<T>, FunctionAdapter {
-    override fun onChanged(value: T?) {
+    override fun onChanged(value: T) {
         function.invoke(value)
     }
 
@@ -25,7 +25,7 @@ private class CartObserver<T>(
         return false
     }
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Delegate the hashcode so that it is the same as the

@@ -28,7 +28,7 @@ class CartViewModel : BaseViewModel(), KoinComponent {
 
     val fullCartLiveData = MutableLiveData<FullCartModel>()
 
-    fun isOfflineShop() = appPreferences.isOfflineShop()
+    val isOfflineShop get() = appPreferences.isOfflineShop
 
     fun getCartData() {
         launchInBackground {
@@ -48,7 +48,7 @@ class CartViewModel : BaseViewModel(), KoinComponent {
         launchInBackground {
             toggleFavoriteProductUseCase.run(product)
                 .collect { either ->
-                    either.either(failure::postValue) { handleProducts(it); postAddRemoveFavoriteCartToastIfNeeded(toastLiveData, it) }
+                    either.either(failure::postValue) { handleProducts(it); toastLiveData.postAddRemoveFavoriteCartToastIfNeeded(it) }
                 }
         }
     }
@@ -120,7 +120,7 @@ class CartViewModel : BaseViewModel(), KoinComponent {
         launchInBackground {
             removeFromCartUseCase.run(product)
                 .collect { either ->
-                    postRemoveToastIfNeeded(toastLiveData, product)
+                    toastLiveData.postRemoveToastIfNeeded(product)
                     getCartData()
                     if (either.isLeft) either.either(failure::postValue) {}
                 }
@@ -141,7 +141,7 @@ class CartViewModel : BaseViewModel(), KoinComponent {
         launchInBackground {
             cartRepository.removeProductFromCart(product)
                 .either(failure::postValue) {
-                    postRemoveToastIfNeeded(toastLiveData, product)
+                    toastLiveData.postRemoveToastIfNeeded(product)
                     getCartData()
                 }
         }

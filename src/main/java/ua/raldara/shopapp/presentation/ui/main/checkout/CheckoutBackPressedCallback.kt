@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 class CheckoutBackPressedCallback(private val fragment: CheckoutFragment) : OnBackPressedCallback(true) {
 
     override fun handleOnBackPressed() {
-        if (fragment.isCheckoutStarted) {
+        if (fragment.isCheckoutStarted()) {
             BackPressedDialog.getInstance {
                 // Removing before re-dispatching lets the next back press reach the default
                 // handler instead of this callback again.

@@ -85,7 +85,7 @@ class CheckoutFragment : BaseShopAppFragment<CheckoutScreenLayoutBinding>() {
     private lateinit var paymentMethodCardsAdapter: PaymentMethodCardsAdapter
     private var selectedWarehouse: WarehouseModel? = null
 
-    private val checkoutViewModel by viewModels<CheckoutViewModel>()
+    internal val checkoutViewModel by viewModels<CheckoutViewModel>()
     private val profileViewModel by viewModels<OtherUserDataViewModel>()
     private var selfDelivery = true
 
@@ -98,7 +98,7 @@ class CheckoutFragment : BaseShopAppFragment<CheckoutScreenLayoutBinding>() {
     }
 
     private lateinit var productsAdapter: CheckoutProductsAdapter
-    private val backPressedCallback = object : OnBackPressedCallback(true) {
+    private val backPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             // The callback removes itself first; onBackPressed() would otherwise dispatch back
             // into this same enabled callback and loop.
@@ -168,7 +168,7 @@ class CheckoutFragment : BaseShopAppFragment<CheckoutScreenLayoutBinding>() {
         initBackPressedCallback()
     }
 
-    private fun handleTimeSlots(list: List<DayConfigModel>?) {
+    internal fun handleTimeSlots(list: List<DayConfigModel>?) {
         binding?.timeLayout?.root?.isVisible = !list.isNullOrEmpty()
     }
 
@@ -181,7 +181,7 @@ class CheckoutFragment : BaseShopAppFragment<CheckoutScreenLayoutBinding>() {
         parentActivity.finish()
     }
 
-    private fun handleNearestRegion(it: NearestRegionsModel?) {
+    internal fun handleNearestRegion(it: NearestRegionsModel?) {
         binding?.selfDeliveryName?.setText(checkoutViewModel.getNearestShopFullString())
         showDeliveryBlockShortInfo()
     }
@@ -190,7 +190,7 @@ class CheckoutFragment : BaseShopAppFragment<CheckoutScreenLayoutBinding>() {
      * Empty or null comments hide the field; non-empty text is trimmed before display, so leading
      * or trailing spaces are never shown back.
      */
-    private fun handleComment(it: String?) = binding?.apply {
+    internal fun handleComment(it: String?) = binding?.apply {
         if (!it.isNullOrEmpty()) {
             commentTv.visible()
         } else {
@@ -203,7 +203,7 @@ class CheckoutFragment : BaseShopAppFragment<CheckoutScreenLayoutBinding>() {
      * A known profile locks the name, surname, email and phone fields and shows the phone as
      * read-only text instead of the editable input.
      */
-    private fun processUserProfileData(profileModel: ProfileModel?) {
+    internal fun processUserProfileData(profileModel: ProfileModel?) {
         binding?.apply {
             profileModel?.let {
                 nameEt.setText(it.firstName)
@@ -244,7 +244,7 @@ class CheckoutFragment : BaseShopAppFragment<CheckoutScreenLayoutBinding>() {
      * A blank token means a guest: the cart loads at once and the personal fields are hidden;
      * otherwise the profile fetch triggers the cart load later.
      */
-    private fun processAuthData(token: String?) {
+    internal fun processAuthData(token: String?) {
         if (token.isNullOrBlank()) {
             checkoutViewModel.getCartData()
             binding?.apply {
@@ -269,7 +269,7 @@ class CheckoutFragment : BaseShopAppFragment<CheckoutScreenLayoutBinding>() {
     }
 
 
-    private fun handleDeliveryAddress(deliveryAddressModel: DeliveryAddressModel?) {
+    internal fun handleDeliveryAddress(deliveryAddressModel: DeliveryAddressModel?) {
         binding?.apply {
             // Address updates are ignored while self-delivery is active.
             if (selfDelivery) return
@@ -298,7 +298,7 @@ class CheckoutFragment : BaseShopAppFragment<CheckoutScreenLayoutBinding>() {
             }
         }
 
-    private fun handleOtherRecipient(it: ProfileModel?) {
+    internal fun handleOtherRecipient(it: ProfileModel?) {
         binding?.apply {
             recipientData.isVisible = it != null
             // The phone is stripped of mask characters and reformatted with the display mask, so
@@ -320,7 +320,7 @@ class CheckoutFragment : BaseShopAppFragment<CheckoutScreenLayoutBinding>() {
      * Offline payment codes need no payment page: the order counts as placed, the cart is checked
      * and the success screen opens directly.
      */
-    private fun handleOrderId(it: PlaceOrderModel?) {
+    internal fun handleOrderId(it: PlaceOrderModel?) {
         val selectedPaymentMethod = paymentMethodCardsAdapter.selectedPaymentMethod
         if (PAY_OFFLINE_CODES_LIST.contains(selectedPaymentMethod?.code)) {
             hideProgress()
@@ -334,7 +334,7 @@ class CheckoutFragment : BaseShopAppFragment<CheckoutScreenLayoutBinding>() {
         }
     }
 
-    private fun handlePlacedOrderStatus(it: String?) {
+    internal fun handlePlacedOrderStatus(it: String?) {
         it ?: return
         // Only "success" and "in_progress" count as placed; any other non-null status shows the
         // payment error dialog, whose dismissal leaves the screen.
@@ -487,14 +487,14 @@ class CheckoutFragment : BaseShopAppFragment<CheckoutScreenLayoutBinding>() {
         root.isVisible = checkoutViewModel.estimateDeliveryTimeLiveData.value?.isNotEmpty() == true
     }
 
-    private fun showTimePicker() {
+    internal fun showTimePicker() {
         TimePickerDialog.getInstance { day, time ->
             checkoutViewModel.setDeliveryTime(DeliveryTimeType.Time, day.day, time)
             updateSelectedTimeDataText()
         }.show(childFragmentManager)
     }
 
-    private fun handleSelectedTime(it: DeliveryTime?) {
+    internal fun handleSelectedTime(it: DeliveryTime?) {
         updateSelectedTimeDataText()
         checkFieldsValidation()
     }
@@ -503,7 +503,7 @@ class CheckoutFragment : BaseShopAppFragment<CheckoutScreenLayoutBinding>() {
      * When "now" delivery is unavailable the switch row is hidden and forced off, which routes the
      * user to pick a time; a null value leaves the views unchanged.
      */
-    private fun handleNowAvailable(it: Boolean?): CheckoutChooseTimeBinding? = binding?.timeLayout?.apply {
+    internal fun handleNowAvailable(it: Boolean?): CheckoutChooseTimeBinding? = binding?.timeLayout?.apply {
         it ?: return@apply
         if (!it) {
             deliverySwitcherContainer.gone()
@@ -673,7 +673,7 @@ class CheckoutFragment : BaseShopAppFragment<CheckoutScreenLayoutBinding>() {
     /**
      * Progress is hidden even on null; only a non-null model opens the payment web view.
      */
-    private fun handlePaymentInformation(it: PaymentInformationAfterPlaceOrderModel?) {
+    internal fun handlePaymentInformation(it: PaymentInformationAfterPlaceOrderModel?) {
         hideKeyboard()
         hideProgress()
         it ?: return
@@ -906,7 +906,7 @@ class CheckoutFragment : BaseShopAppFragment<CheckoutScreenLayoutBinding>() {
      * An empty or null cart closes the activity, but the rest of the method still runs on the way
      * out.
      */
-    private fun handleFullCartData(fullCartResponseModel: FullCartModel?) {
+    internal fun handleFullCartData(fullCartResponseModel: FullCartModel?) {
         if (fullCartResponseModel?.customerCartModel?.cartProducts.isNullOrEmpty()) {
             requireActivity().finish()
         }
@@ -915,7 +915,7 @@ class CheckoutFragment : BaseShopAppFragment<CheckoutScreenLayoutBinding>() {
             val cartProducts = fullCartResponseModel?.customerCartModel?.cartProducts
 
             productsAdapter.replaceItems(cartProducts?.map { it.product?.image.orEmpty() })
-            if (cartProducts?.any { it.isPackage() } == true) packageInfoContainer.visible() else packageInfoContainer.gone()
+            if (cartProducts?.any { it.isPackage } == true) packageInfoContainer.visible() else packageInfoContainer.gone()
             if (products.adapter is SkeletonAdapter) {
                 products.adapter = productsAdapter
             }
@@ -994,7 +994,7 @@ class CheckoutFragment : BaseShopAppFragment<CheckoutScreenLayoutBinding>() {
             promoCodeInput.setState(switcherState)
         }
         // Turning the switch off cancels the coupon only when one was applied on the server.
-        promoCodeInput.setOnSwitchChanged { isChecked ->
+        promoCodeInput.onSwitchChanged = { isChecked ->
             if (!isChecked && !code.isNullOrEmpty()) {
                 showProgress()
                 checkoutViewModel.cancelPromocode()
@@ -1045,7 +1045,7 @@ class CheckoutFragment : BaseShopAppFragment<CheckoutScreenLayoutBinding>() {
         val customerRulePromos = customerCartModel?.appliedCrmRules.orEmpty()
         binding?.totalsLayout?.promoView?.isVisible = customerRulePromos.isNotEmpty()
         binding?.totalsLayout?.promoView?.setPromoList(customerRulePromos)
-        binding?.totalsLayout?.promoView?.setBackgroundTint(R.color.white)
+        binding?.totalsLayout?.promoView?.backgroundTint = R.color.white
     }
 
     private fun setupBonuses(): CheckoutBonusPaymentBinding? = binding?.bonusPaymentContainer?.apply {

@@ -74,8 +74,8 @@ class DeliveryAddressDialog(
                 deliveryAddressCallback.invoke(
                     DeliveryAddressModel(
                         street = binding.streetEt.text,
-                        houseNumber = binding.houseEt.text,
-                        roomNumber = binding.roomEt.text,
+                        house = binding.houseEt.text,
+                        room = binding.roomEt.text,
                         comment = binding.commentEt.text,
                         addressId = selectedAddress?.id.orEmpty(),
                     )

@@ -84,7 +84,8 @@ class OtherRecipientDialog(
             firstName = binding?.nameEt?.text ?: "",
             lastName = binding?.surnameEt?.text ?: "",
             phone = binding?.tilPhone?.prefixText?.run{ "${this}${binding?.etPhone?.clearPhone}" } ?: "",
-            email = binding?.emailEt?.text ?: ""
+            email = binding?.emailEt?.text ?: "",
+            city = null
         )
     }
 

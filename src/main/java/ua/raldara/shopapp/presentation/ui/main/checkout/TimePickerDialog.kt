@@ -57,7 +57,7 @@ class TimePickerDialog : BaseBottomDialogFragment<TimePickerDialogBinding>() {
             val menu = getEstimateDays().map { it.day.label }
             BottomListDialog.getInstance(
                 menu,
-                firstSelectionIndex = selectedDayIndex
+                selectedIndex = selectedDayIndex
             ) { index ->
                 selectedDayIndex = index
                 // A new day can have fewer intervals, so the old time index may not exist there;
@@ -72,8 +72,8 @@ class TimePickerDialog : BaseBottomDialogFragment<TimePickerDialogBinding>() {
             // Estimates may not be loaded yet
             val day = getEstimateDays().getOrNull(selectedDayIndex) ?: return@onSingleClick
             BottomListDialog.getInstance(
-                list = day.intervals,
-                firstSelectionIndex = 0
+                items = day.intervals,
+                selectedIndex = 0
             ) { index ->
                 selectedTimeIndex = index
                 handleEstimateDeliveryTime(checkoutViewModel.estimateDeliveryTimeLiveData.value)

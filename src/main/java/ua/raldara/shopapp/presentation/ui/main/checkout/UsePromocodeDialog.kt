@@ -79,13 +79,13 @@ class UsePromocodeDialog(
      * Any cart value emitted by the view model counts as the code being accepted: the callback
      * gets the updated cart and the dialog closes.
      */
-    private fun handlePromocode(fullCartResponseModel: FullCartModel) {
+    private fun handlePromocode(fullCartResponseModel: FullCartModel?) {
         promocodeDialogInterface.onPromocodeAccepted(fullCartResponseModel)
         dismiss()
     }
 
     interface PromocodeDialogInterface {
-        fun onPromocodeAccepted(fullCartResponseModel: FullCartModel)
+        fun onPromocodeAccepted(fullCartResponseModel: FullCartModel?)
     }
 
 }

@@ -32,13 +32,13 @@ class CitySelectFragment : BaseShopAppFragment<CitySelectFragmentLayoutBinding>(
     private val checkoutViewModel by viewModels<CheckoutViewModel>()
 
     private val popularCityAdapter = PopularCityAdapter(
-        onItemClickListener = {
+        onClickListener = {
             selectCity(it.id ?: "")
         }
     )
 
     private val citiesAdapter = CitySelectAdapter(
-        onItemClickListener = {
+        onClickListener = {
             selectCity(it.id ?: "")
         }
     )
@@ -65,7 +65,7 @@ class CitySelectFragment : BaseShopAppFragment<CitySelectFragmentLayoutBinding>(
      * Only clears the progress started in setupLayout for the MHP path; the region data itself is
      * not used on this screen.
      */
-    private fun handleNearestRegionData(nearestRegionsModel: NearestRegionsModel) {
+    private fun handleNearestRegionData(nearestRegionsModel: NearestRegionsModel?) {
         hideProgress()
     }
 
@@ -73,7 +73,7 @@ class CitySelectFragment : BaseShopAppFragment<CitySelectFragmentLayoutBinding>(
      * Closes the screen only after the cart result is set, so the caller receiving
      * CITY_SELECT_REQUEST already has the FULL_CART bundle when it resumes.
      */
-    private fun handleCartSelecting(fullCartModel: FullCartModel) {
+    private fun handleCartSelecting(fullCartModel: FullCartModel?) {
         hideProgress()
         setFragmentResult(
             CITY_SELECT_REQUEST,
@@ -82,12 +82,12 @@ class CitySelectFragment : BaseShopAppFragment<CitySelectFragmentLayoutBinding>(
         onBackPressed()
     }
 
-    private fun handleCitiesSearch(cities: List<CityItemModel>) {
+    private fun handleCitiesSearch(cities: List<CityItemModel>?) {
         citiesAdapter.replaceItems(cities)
         hideProgress()
     }
 
-    private fun handlePopularCities(popularCities: List<CityItemModel>) {
+    private fun handlePopularCities(popularCities: List<CityItemModel>?) {
         popularCityAdapter.replaceItems(popularCities)
         hideProgress()
     }

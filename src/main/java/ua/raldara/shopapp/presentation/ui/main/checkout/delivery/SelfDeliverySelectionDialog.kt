@@ -98,12 +98,12 @@ class SelfDeliverySelectionDialog(val deliveryAddressCallback: () -> Unit): Base
         binding?.run {
             // The city is preselected from the stored region code; with no match the label falls
             // back to the "select city" text.
-            selectedCity = nearestRegionsModel?.regions?.find { it.code ==  appPreferences.getNearestRegionCode() }
+            selectedCity = nearestRegionsModel?.regions?.find { it.code ==  appPreferences.nearestRegionCode }
             cityName.text = selectedCity?.name ?: getString(R.string.select_city)
 
             // A shop counts only if both its id and its region match the stored values, so a shop
             // saved under another region is not shown as selected.
-            val shopName = nearestRegionsModel?.shops?.find { it.entityId ==  appPreferences.getNearestShopId() && it.region == appPreferences.getNearestRegionCode() }?.name
+            val shopName = nearestRegionsModel?.shops?.find { it.entityId ==  appPreferences.nearestShopId && it.region == appPreferences.nearestRegionCode }?.name
             // A blank shop name is treated the same as no stored shop.
             if (shopName.isNullOrBlank()) {
                 selectedWarehouseTv.gone()

@@ -68,9 +68,9 @@ class MapFragment : BaseShopAppFragment<MapFragmentLayoutBinding>(), OnMapReadyC
         observe(checkoutViewModel.nearestRegionLiveData) { handleNearestRegionData(it) }
         failure(checkoutViewModel.failure) { processError(it) }
         warehouseSearchAdapter =
-            WarehouseSearchAdapter(selectedLabel = arguments?.getString("selectedDeliveryLabel") ?: "",
-                searchDrawable = if (isMHPMode()) R.drawable.custom_shop_shop_icon else -1,
-                clickedAction = {
+            WarehouseSearchAdapter(iconLabel = arguments?.getString("selectedDeliveryLabel") ?: "",
+                iconId = if (isMHPMode()) R.drawable.custom_shop_shop_icon else -1,
+                onClickListener = {
                     getBottomSheetBehavior()?.state = BottomSheetBehavior.STATE_COLLAPSED
                     selectWarehouse(it)
                 })
