@@ -23,13 +23,13 @@ fun List<NewProductModel>.applyLocalCartData(local: List<ProductEntity>): List<N
 fun NewProductModel.applyLocalCartData(local: List<ProductEntity>): NewProductModel {
     val entity = local.firstOrNull { it.sku == sku }
 
-    // A favoriteId of 0 means not in favorites, so isInFavorite follows from it.
+    // A favoriteId of 0 means not in favorites, so isFavorite follows from it.
     return if (entity != null) {
         copy(
             cartCount = entity.cartCount,
             cartProductId = entity.cartProductId,
-            isInFavorite = entity.favoriteId != 0,
-            favoriteId = entity.favoriteId,
+            isFavorite = entity.favoriteId != 0,
+            favoriteProductId = entity.favoriteId,
         )
     } else {
         this

@@ -58,7 +58,7 @@ class ProductsAdapter(
     private val showRating: Boolean = false,
     private val showDeleteButton: Boolean = false,
     private val showProductPriceInSku: Boolean = true,
-) : BasePaginatedAdapter<NewProductModel>(products) {
+) : BasePaginatedAdapter(products) {
 
     companion object {
         const val PRODUCT_TYPE = 0
@@ -146,7 +146,7 @@ class ProductsAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return when (getItem(position)) {
+        return when (getItem<Any>(position)) {
             is NewProductModel -> PRODUCT_TYPE
             else -> super.getItemViewType(position)
         }
@@ -157,8 +157,8 @@ class ProductsAdapter(
      * changes.
      */
     override fun getItemId(position: Int): Long {
-        return if (getItem(position) is NewProductModel) {
-            (getItem(position) as NewProductModel).id
+        return if (getItem<Any>(position) is NewProductModel) {
+            (getItem<Any>(position) as NewProductModel).id.toLong()
         } else {
             super.getItemId(position)
         }
@@ -166,7 +166,7 @@ class ProductsAdapter(
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         return when (getItemViewType(position)) {
-            PRODUCT_TYPE -> (holder.getTypedHolder<ProductViewHolder>()).bind(position)
+            PRODUCT_TYPE -> (getTypedHolder<ProductViewHolder>(holder)).bind(position)
             else -> super.onBindViewHolder(holder, position)
         }
     }
@@ -180,9 +180,9 @@ class ProductsAdapter(
             // type.
             val bindingDelegate = when (layoutType) {
                 LayoutType.VERTICAL -> {
-                    visible(binder.verticalRoot.root)
-                    gone(binder.horizontalRoot.root)
-                    gone(binder.cartRoot.root)
+                    binder.verticalRoot.root.visible()
+                    binder.horizontalRoot.root.gone()
+                    binder.cartRoot.root.gone()
                     BindingDelegate(
                         binder.root,
                         binder.verticalRoot.title,
@@ -206,9 +206,9 @@ class ProductsAdapter(
                     )
                 }
                 LayoutType.HORIZONTAL -> {
-                    visible(binder.horizontalRoot.root)
-                    gone(binder.verticalRoot.root)
-                    gone(binder.cartRoot.root)
+                    binder.horizontalRoot.root.visible()
+                    binder.verticalRoot.root.gone()
+                    binder.cartRoot.root.gone()
                     BindingDelegate(
                         binder.root,
                         binder.horizontalRoot.title,
@@ -233,9 +233,9 @@ class ProductsAdapter(
                 // The cart layout has no cart, like or rating views. It adds code, error,
                 // unavailable-label and promo views, which the other layouts leave null.
                 LayoutType.CART -> {
-                    visible(binder.cartRoot.root)
-                    gone(binder.horizontalRoot.root)
-                    gone(binder.verticalRoot.root)
+                    binder.cartRoot.root.visible()
+                    binder.horizontalRoot.root.gone()
+                    binder.verticalRoot.root.gone()
                     BindingDelegate(
                         binder.root,
                         binder.cartRoot.title,
@@ -260,7 +260,7 @@ class ProductsAdapter(
                 }
             }
 
-            getItem(position)?.let { bindingDelegate.bind(it, position) }
+            getItem<NewProductModel>(position)?.let { bindingDelegate.bind(it, position) }
         }
     }
 
@@ -307,8 +307,8 @@ class ProductsAdapter(
 
         private val currency = root.context.getString(R.string.currency_sign_uah)
         private val priceStyling = MhpPriceStyle(
-            textSize = root.context.resources.getDimensionPixelSize(R.dimen.normal_11sp),
-            currencySymbol = currency
+            thousandsSize = root.context.resources.getDimensionPixelSize(R.dimen.normal_11sp),
+            currency = currency
         )
 
         private val unitsSize = R.dimen.normal_12sp
@@ -455,17 +455,17 @@ class ProductsAdapter(
             // sub-variant.
             val existingFirst = data.baseFirstLevel ?: data.firstLevelAttributes?.firstOrNull()
             if (existingFirst == null) {
-                firstLevelVariant?.let { gone(it) }
-                secondLevelVariant?.let { gone(it) }
+                firstLevelVariant?.let { it.gone() }
+                secondLevelVariant?.let { it.gone() }
             } else {
-                firstLevelVariant?.let { visible(it) }
+                firstLevelVariant?.let { it.visible() }
                 firstLevelVariant?.text = existingFirst.label
 
                 val existingSecond = data.baseSecondLevel ?: existingFirst.subVariants?.firstOrNull()
                 if (existingSecond == null) {
-                    secondLevelVariant?.let { gone(it) }
+                    secondLevelVariant?.let { it.gone() }
                 } else {
-                    secondLevelVariant?.let { visible(it) }
+                    secondLevelVariant?.let { it.visible() }
                     secondLevelVariant?.text = existingSecond.label
                 }
             }
@@ -540,39 +540,39 @@ class ProductsAdapter(
         }
 
         private fun setStepperDefaultState() {
-            visible(cartCounterMinus)
-            visible(cartCounterPlus)
+            cartCounterMinus.visible()
+            cartCounterPlus.visible()
             cartCounterPlus.isEnabled = true
             cartCounterPlus.alpha = 1f
             cartCounter.alpha = 1f
             // The root alpha has to be restored because the not-available state sets it to 0.5.
             cartCounterRoot.alpha = 1f
-            notAvailableLabel?.let { gone(it) }
-            visible(cartCounter)
+            notAvailableLabel?.let { it.gone() }
+            cartCounter.visible()
             cartCounterRoot.setBackgroundResource(
                 R.drawable.custom_shop_cart_counter_background
             )
         }
 
         private fun setStepperErrorState() {
-            visible(cartCounterMinus)
-            visible(cartCounterPlus)
+            cartCounterMinus.visible()
+            cartCounterPlus.visible()
             cartCounterPlus.isEnabled = false
             cartCounterPlus.alpha = 0.5f
             cartCounter.alpha = 1f
-            notAvailableLabel?.let { gone(it) }
-            visible(cartCounter)
+            notAvailableLabel?.let { it.gone() }
+            cartCounter.visible()
             cartCounterRoot.setBackgroundResource(
                 R.drawable.custom_shop_cart_counter_error_background
             )
         }
 
         private fun setStepperNotAvailableState() {
-            gone(cartCounterMinus)
-            gone(cartCounterPlus)
+            cartCounterMinus.gone()
+            cartCounterPlus.gone()
             cartCounterRoot.alpha = 0.5f
-            notAvailableLabel?.let { visible(it) }
-            gone(cartCounter)
+            notAvailableLabel?.let { it.visible() }
+            cartCounter.gone()
             cartCounterRoot.setBackgroundResource(
                 R.drawable.rectangle_18_radius_disabled_background
             )
@@ -683,7 +683,7 @@ class ProductsAdapter(
                 if (data.specialPrice != null && data.specialPrice != data.price) {
                     showPriceValues(getCountedSpecialPrice(data) ?: BigDecimal.ZERO, getCountedPrice(data), unit)
                 } else {
-                    oldPrice?.let { gone(it) }
+                    oldPrice?.let { it.gone() }
                     showPriceValues(getCountedPrice(data) ?: BigDecimal.ZERO, null, unit)
                 }
             }
@@ -710,7 +710,7 @@ class ProductsAdapter(
                     oldPrice.text = priceText
                 }
             }
-            price.text = regular.toPrettyPrice(currency, unit = units, priceStyling = priceStyling)
+            price.text = regular.toPrettyPrice(currency, unit = units, style = priceStyling)
             // Red marks a discounted price. Gray is used when there is no old price.
             val textColor = if (old == null) R.color.gray_950 else R.color.price_red_text_color
             price.setTextColor(
@@ -725,8 +725,8 @@ class ProductsAdapter(
         private fun animatePrice(onEnd: () -> Unit) {
             val showTotal = ValueAnimator.ofInt(0, 1)
                 .setDuration(1000)
-            showTotal.doOnStart { totalPrice?.let { view -> visible(view) } }
-            showTotal.doOnEnd { totalPrice?.let { view -> invisible(view) } }
+            showTotal.doOnStart { totalPrice?.let { view -> view.visible() } }
+            showTotal.doOnEnd { totalPrice?.let { view -> view.invisible() } }
 
             val fade = ValueAnimator.ofFloat(1f, 0.1f)
                 .setDuration(250)
