@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import ua.raldara.shopapp.R
 import ua.raldara.shopapp.core.base.adapter.BasePaginatedAdapter
 import ua.raldara.shopapp.core.base.adapter.BaseViewHolder
+import ua.raldara.shopapp.core.base.adapter.BaseViewHolder.BaseNotTypedViewHolder
 import ua.raldara.shopapp.core.extensions.inflater
 import ua.raldara.shopapp.core.extensions.visible
 import ua.raldara.shopapp.core.listeners.onSingleClick
@@ -51,8 +52,8 @@ class OfflineOrdersHistoryAdapter(
         // Dispatches on getItemViewType so the holder cast always matches the type chosen in
         // onCreateViewHolder.
         when (getItemViewType(position)) {
-            ORDER_TYPE -> holder.getTypedHolder<OrderViewHolder>().bind(position)
-            MORE_TYPE -> holder.getTypedHolder<MoreViewHolder>().bind(position)
+            ORDER_TYPE -> getTypedHolder<OrderViewHolder>(holder).bind(position)
+            MORE_TYPE -> getTypedHolder<MoreViewHolder>(holder).bind(position)
             else -> super.onBindViewHolder(holder, position)
         }
     }
@@ -63,7 +64,7 @@ class OfflineOrdersHistoryAdapter(
         if (position == itemCount - 1)
             return MORE_TYPE
         // Position is below the list size here, so getItem reads a real list entry.
-        if (getItem(position) is OfflineOrderModel)
+        if (getItem<Any>(position) is OfflineOrderModel)
             return ORDER_TYPE
         return super.getItemViewType(position)
     }
@@ -77,7 +78,7 @@ class OfflineOrdersHistoryAdapter(
     private inner class OrderViewHolder(private val binding: OrderItemBinding) : BaseNotTypedViewHolder(binding.root) {
         override fun bind(position: Int) {
             // A null entry leaves the recycled row showing its previous content.
-            val item = getItem(position) as OfflineOrderModel? ?: return
+            val item = getItem<Any>(position) as OfflineOrderModel? ?: return
             binding.apply {
                 // The listener is reset on every bind so a recycled row reports its current
                 // order's documentId.
@@ -85,7 +86,7 @@ class OfflineOrdersHistoryAdapter(
                     itemClickListener.invoke(item.documentId)
                 }
                 orderNumber.text = "№ ${item.documentId}"
-                status.text = getStatusText(item.documentTypeNumber)
+                status.setText(getStatusText(item.documentTypeNumber))
                 status.backgroundTintList =
                     ColorStateList.valueOf(getStatusColor(root.context, item.documentTypeNumber))
                 statusIcon.setImageResource(getStatusIcon(item.documentTypeNumber))

@@ -37,7 +37,7 @@ class OfflineOrdersHistoryProductsAdapter(
 
     override fun onBindViewHolder(holder: BaseBindingViewHolder<out ViewBinding>, position: Int) {
         // Reads from items rather than the base list, so both must hold the same data.
-        holder.getTypedHolder<OrderHistoryProductViewHolder>().bind(items[position], position)
+        getTypedHolder<OrderHistoryProductViewHolder>(holder).bind(items[position], position)
     }
 
     private class OrderHistoryProductViewHolder(
@@ -66,8 +66,8 @@ class OfflineOrdersHistoryProductsAdapter(
                 // show their exact amount.
                 quantity.text = data.quantity.toDouble().toPrettyCount(
                     3,
-                    unitsText = data.weightUnit,
-                    priceStyle = SmallUnitsStyle(unitsSize, isBold = false),
+                    units = data.weightUnit,
+                    style = SmallUnitsStyle(unitsSize, isBold = false),
                 )
                 // A discount is shown when the two amounts differ, e.g. 120 before and 99 after
                 // shows 120 struck through above 99 in red.
@@ -76,10 +76,10 @@ class OfflineOrdersHistoryProductsAdapter(
 
                 if (data.saleAmount != data.saleAmountBeforeDiscounts) {
                     totalOldPrice.text = data.saleAmountBeforeDiscounts.toPrettyPrice(
-                        currency, mhpPriceStyle = oldPriceStyle
+                        currency, style = oldPriceStyle
                     )
                     totalPrice.text =
-                        data.saleAmount.toPrettyPrice(currency, mhpPriceStyle = mainPriceStyle)
+                        data.saleAmount.toPrettyPrice(currency, style = mainPriceStyle)
                     // Colour is set in both branches because recycled rows keep the colour from
                     // their last bind.
                     totalPrice.setTextColor(ContextCompat.getColor(totalPrice.context, R.color.price_red_text_color))
@@ -87,7 +87,7 @@ class OfflineOrdersHistoryProductsAdapter(
                     // Cleared so a recycled discounted row does not keep its old price text.
                     totalOldPrice.text = ""
                     totalPrice.text =
-                        data.saleAmountBeforeDiscounts.toPrettyPrice(currency, mhpPriceStyle = mainPriceStyle)
+                        data.saleAmountBeforeDiscounts.toPrettyPrice(currency, style = mainPriceStyle)
                     totalPrice.setTextColor(ContextCompat.getColor(totalPrice.context, R.color.gray_900))
                 }
                 // Applied every time; with empty text the strike-through shows nothing.

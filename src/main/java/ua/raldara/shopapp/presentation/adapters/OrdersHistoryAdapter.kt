@@ -51,7 +51,7 @@ class OrdersHistoryAdapter(
     override fun getItemViewType(position: Int): Int {
         // The type comes from the item's runtime class, so ORDER_TYPE must not collide with any
         // type the base class returns.
-        return if (getItem(position) is OrderModel)
+        return if (getItem<Any>(position) is OrderModel)
             ORDER_TYPE
         else super.getItemViewType(position)
     }

@@ -52,13 +52,13 @@ class OrdersHistoryProductsAdapter(
         override fun bind(data: OrderItemDetailsModel, position: Int) {
             val currency = binding.root.context.getString(R.string.currency_sign_uah)
             val mhpStyle = MhpPriceStyle(
-                mainTextSize = binding.root.context.resources.getDimensionPixelSize(R.dimen.normal_13sp),
+                thousandsSize = binding.root.context.resources.getDimensionPixelSize(R.dimen.normal_13sp),
                 currency = currency,
             )
             // The third positional argument is false, which sets this style apart from mhpStyle
             // for the struck-out old price.
             val smallStyle = MhpPriceStyle(
-                mainTextSize = binding.root.context.resources.getDimensionPixelSize(R.dimen.normal_10sp),
+                thousandsSize = binding.root.context.resources.getDimensionPixelSize(R.dimen.normal_10sp),
                 currency = currency,
                 false,
             )
@@ -67,7 +67,7 @@ class OrdersHistoryProductsAdapter(
                 image.loadImageFromUrl(data.image, R.drawable.product_placeholder)
                 units.text = data.formatUnits()
                 units.isVisible = true
-                quantity.text = data.quantity.toPrettyCount(unit = data.weightUnit, style = SmallUnitsStyle(unitsSize, isBold = false))
+                quantity.text = data.quantity.toPrettyCount(units = data.weightUnit, style = SmallUnitsStyle(unitsSize, isBold = false))
 
                 // Any difference between the base total and the final price counts as a discount,
                 // including a null base total. In that case the old-price text is null.

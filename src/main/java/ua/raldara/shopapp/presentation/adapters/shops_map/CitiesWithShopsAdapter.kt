@@ -48,14 +48,14 @@ class CitiesWithShopsAdapter(
     override fun getItemViewType(position: Int): Int {
         // The type follows the item's class, so non-city entries in the list fall through to the
         // base adapter's types.
-        return if (getItem(position) is CityWithShopsModel) CITY_TYPE
+        return if (getItem<Any>(position) is CityWithShopsModel) CITY_TYPE
         else super.getItemViewType(position)
     }
 
     inner class CitiesWithShopsViewHolder(private val binding: CitySelectingItemBinding) :
         BaseViewHolder.BaseNotTypedViewHolder(binding.root) {
         override fun bind(position: Int) {
-            getItem(position)?.let { item ->
+            getItem<CityWithShopsModel>(position)?.let { item ->
                 val shopsExist = item.shopsExist.toBoolean()
                 // Cities without shops stay listed but are dimmed to half opacity, shown with the
                 // coming-soon label, and their clicks are swallowed.

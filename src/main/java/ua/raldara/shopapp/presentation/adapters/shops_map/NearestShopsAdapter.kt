@@ -51,7 +51,7 @@ class NearestShopsAdapter(items: List<ShopModel>,
     }
 
     override fun getItemViewType(position: Int): Int {
-        return if (getItem(position) is ShopModel) SHOPS_TYPE
+        return if (getItem<Any>(position) is ShopModel) SHOPS_TYPE
         else super.getItemViewType(position)
     }
 
@@ -65,7 +65,7 @@ class NearestShopsAdapter(items: List<ShopModel>,
     inner class NearestShopsViewHolder(private val binding: NearestShopsListItemLayoutBinding) :
         BaseViewHolder.BaseNotTypedViewHolder(binding.root) {
         override fun bind(position: Int) {
-            getItem(position)?.let { item ->
+            getItem<ShopModel>(position)?.let { item ->
                 binding.logo.visibility = if (item.brand.image.isNotEmpty()) View.VISIBLE else View.GONE
                 binding.logo.loadFromUrl(item.brand.image)
                 // The shop id is compared as a string because selectedShopId is a String; a null

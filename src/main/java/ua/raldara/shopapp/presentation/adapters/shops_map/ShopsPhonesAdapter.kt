@@ -29,9 +29,9 @@ class ShopsPhonesAdapter(
     )
 
     override fun onBindViewHolder(holder: BaseBindingViewHolder<*>, position: Int) {
-        // getTypedHolder may return null for a holder of another type, and then the row is left
+        // The safe cast gives null for a holder of another type, and then the row is left
         // unbound instead of throwing.
-        holder.getTypedHolder<ShopPhoneModel, ShopsPhonesViewHolder>()?.bind(
+        (holder as? ShopsPhonesViewHolder)?.bind(
             data = items[position],
             position = position
         )

@@ -23,7 +23,7 @@ class PromoAdapter(
     list: List<CrmPromotionListModel>,
     private val dateTool: DateTool,
     private val onPromoClicked: (CrmPromotionListModel) -> Unit
-) : BasePaginatedAdapter<CrmPromotionListModel>(list) {
+) : BasePaginatedAdapter(list) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return if (viewType == -2) {
@@ -45,7 +45,7 @@ class PromoAdapter(
         BaseViewHolder.BaseNotTypedViewHolder(binding.root) {
         override fun bind(position: Int) {
             // Throws if getItem returns null for a position that has a promo row.
-            val item = getItem(position)!!
+            val item = getItem<CrmPromotionListModel>(position)!!
             with(binding) {
                 val context = root.context
                 val date = dateTool.convertStringToDate(item.toDate, DateTool.DatePattern.YYYY_MONTH_DD_HH_MM)

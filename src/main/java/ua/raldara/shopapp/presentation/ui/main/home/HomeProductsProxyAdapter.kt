@@ -52,7 +52,7 @@ class HomeProductsProxyAdapter(
                     // Set to false here, then overwritten below by the outer adapter's value; the
                     // last assignment wins.
                     isFullWidth = false
-                    this.bigCells = false
+                    this.isBigCells = false
                     onProductClicked = this@HomeProductsProxyAdapter.onProductClicked
                     onCartClicked = this@HomeProductsProxyAdapter.onCartClicked
                     onFavoriteClicked = this@HomeProductsProxyAdapter.onFavoriteClicked

@@ -16,7 +16,7 @@ class ProductsScrollListener(
      * Requests the next page unless the last one is reached.
      */
     override fun loadMoreItems() {
-        if (!fragment.searchViewModel.isLastPage()) {
+        if (!fragment.searchViewModel.isLastPage) {
             fragment.searchViewModel.searchFullProduct()
             // The loading footer is added only after the first page, so the initial load shows no
             // footer.
@@ -29,7 +29,7 @@ class ProductsScrollListener(
     /**
      * A load counts as in progress while the adapter's loading footer is present.
      */
-    override fun isLoading(): Boolean = fragment.productsAdapter.isLoadingAdded()
+    override fun isLoading(): Boolean = fragment.productsAdapter.isLoadingAdded
 
     /**
      * Hides the product count when scrolling down and it is not already gone.
