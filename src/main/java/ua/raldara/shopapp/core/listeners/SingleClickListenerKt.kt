@@ -2,7 +2,7 @@ package ua.raldara.shopapp.core.listeners
 
 import android.view.View
 
-inline fun View.onSingleClick(noinline onClick: () -> Unit) {
+inline infix fun View.onSingleClick(noinline onClick: () -> Unit) {
     // Each call creates a new listener with its own timer, so rebinding resets the debounce.
     setOnClickListener(object : SingleClickListener() {
         override fun onSingleClick(v: View) {

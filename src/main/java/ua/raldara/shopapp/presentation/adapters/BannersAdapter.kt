@@ -16,7 +16,7 @@ import ua.raldara.shopapp.tools.placeholder
 class BannersAdapter(
 	items: List<Banner>,
 	private val onClick: (Banner) -> Unit
-) : BaseViewBindingAdapter<Banner>(items) {
+) : BaseViewBindingAdapter(items) {
 	override fun onCreateViewHolder(
 		parent: ViewGroup,
 		viewType: Int
@@ -33,7 +33,7 @@ class BannersAdapter(
 	override fun onBindViewHolder(holder: BaseBindingViewHolder<out ViewBinding>, position: Int) {
 		// If getItem returns null for this position, the row is left bound to whatever it held
 		// before.
-		val item = getItem(position)
+		val item = getItem<Banner>(position)
 		if (item != null) {
 			with(holder.getTypedHolder<Banner, BannerLayoutBinding, BannerViewHolder>()) {
 				bind(item, position)

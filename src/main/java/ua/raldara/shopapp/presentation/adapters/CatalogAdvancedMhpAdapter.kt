@@ -12,7 +12,7 @@ import ua.raldara.shopapp.presentation.model.catalog.CatalogFilterItemGroupModel
 
 class CatalogAdvancedMhpAdapter(
 	private val data: List<CatalogFilterItemGroupModel>
-): BaseViewBindingAdapter<CatalogFilterItemGroupModel>(data) {
+): BaseViewBindingAdapter(data) {
 	/**
 	 * This stays null until a caller sets it, and clicks do nothing until then.
 	 */
@@ -33,11 +33,11 @@ class CatalogAdvancedMhpAdapter(
 	override fun onBindViewHolder(holder: BaseBindingViewHolder<out ViewBinding>, position: Int) {
 		// The list passed to the constructor is indexed directly, so it must stay the same list
 		// the base adapter holds.
-		with(data[position]) {
+		with(data[position]) group@{
 			with(holder.getTypedHolder<CatalogFilterItemGroupModel, ItemFilterGroupLayoutBinding, CatalogFilterHeaderViewHolder>()) {
-				// Here this@with is the group model, because inside the inner with the receiver is
-				// the view holder.
-				bind(this@with, position)
+				// Here this@group is the group model, because inside the inner with the receiver
+				// (and this@with) is the view holder.
+				bind(this@group, position)
 			}
 		}
 	}

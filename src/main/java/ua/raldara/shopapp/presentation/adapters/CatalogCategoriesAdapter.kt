@@ -21,7 +21,7 @@ class CatalogCategoriesAdapter(
 	private val items: List<CatalogCategoryModel>,
 	private val selectable: Boolean = false,
 	private val onItemClickListener: (CatalogCategoryModel) -> Unit
-) : BaseViewBindingAdapter<CatalogCategoryModel>(items) {
+) : BaseViewBindingAdapter(items) {
 
 	/**
 	 * Starts at 0, so the first row counts as selected until one is tapped; this only affects
@@ -101,9 +101,9 @@ class CatalogCategoriesAdapter(
 	}
 
 	override fun onBindViewHolder(holder: BaseBindingViewHolder<out ViewBinding>, position: Int) {
-		with(items[position]) {
+		with(items[position]) category@{
 			with(holder.getTypedHolder<CatalogCategoryModel, CategoryLayoutBinding, CatalogCategoryViewHolder>()) {
-				bind(this@with, position)
+				bind(this@category, position)
 			}
 		}
 	}

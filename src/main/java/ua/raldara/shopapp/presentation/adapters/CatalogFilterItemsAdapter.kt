@@ -19,7 +19,7 @@ class CatalogFilterItemsAdapter(
     private val data: List<CatalogFilterItem>,
     private val isWithArrow: Boolean = false,
     val onItemClick: (CatalogFilterItem) -> Unit,
-) : BaseViewBindingAdapter<CatalogFilterItem>(data) {
+) : BaseViewBindingAdapter(data) {
     /**
      * viewType is ignored, so the layout depends only on isWithArrow.
      */

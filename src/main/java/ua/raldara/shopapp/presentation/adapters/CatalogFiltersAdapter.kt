@@ -84,7 +84,7 @@ class CatalogFiltersAdapter(
                     if (items != null) {
                         filterItems.adapter = CatalogFilterItemsAdapter(
                             if (filtersLimit > 0) items.take(Math.min(filtersLimit, items.size)) else items,
-                            onItemClicked = { onItemClicked?.invoke(it) }
+                            onItemClick = { onItemClicked?.invoke(it) }
                         )
 
                     }
@@ -123,7 +123,7 @@ class CatalogFiltersAdapter(
                 if (isOpen(position) && items != null) {
                     filterItems.adapter = CatalogFilterItemsAdapter(
                         if (filtersLimit > 0) items.take(Math.min(filtersLimit, items.size)) else items,
-                        onItemClicked = { onItemClicked?.invoke(it) }
+                        onItemClick = { onItemClicked?.invoke(it) }
                     )
                 }
                 // Groups with children expand and collapse; childless groups act as a single
@@ -142,13 +142,13 @@ class CatalogFiltersAdapter(
                     filterToggle.setImageResource(R.drawable.arrow_right2)
                     count.text = ""
                     // A childless group is reported as one CatalogFilterItem built from the group,
-                    // with the group title passed as parentId.
+                    // with the group title as its title.
                     headerLayout.onSingleClick {
                         onItemClicked?.invoke(
                             CatalogFilterItem(
                                 id = data.id,
-                                parentId = data.title,
-                                filterType = data.type,
+                                title = data.title,
+                                type = data.type,
                                 filters = data.filters
                             )
                         )

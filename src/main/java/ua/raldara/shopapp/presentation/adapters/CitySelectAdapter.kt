@@ -17,17 +17,17 @@ import ua.raldara.shopapp.presentation.model.checkout.CityItemModel
 class CitySelectAdapter(
     list: List<CityItemModel> = listOf(),
     private val onClickListener: (CityItemModel) -> Unit
-) : BaseViewBindingAdapter<CityItemModel, ViewBinding>(list) {
+) : BaseViewBindingAdapter(list) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder<ViewBinding> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder<out ViewBinding> {
         val itemBinding = CitySelectingItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return PopularCityViewHolder(itemBinding)
     }
 
-    override fun onBindViewHolder(holder: BaseBindingViewHolder<ViewBinding>, position: Int) {
+    override fun onBindViewHolder(holder: BaseBindingViewHolder<out ViewBinding>, position: Int) {
         // If getItem or getTypedHolder gives null, the row is not bound and a recycled holder
         // keeps its old content.
-        getItem(position)?.let { model -> getTypedHolder(holder)?.bind(model, position) }
+        getItem<CityItemModel>(position)?.let { model -> getTypedHolder<PopularCityViewHolder>(holder)?.bind(model, position) }
     }
 
     inner class PopularCityViewHolder(

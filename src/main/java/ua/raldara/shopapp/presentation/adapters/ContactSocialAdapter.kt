@@ -16,17 +16,17 @@ import ua.raldara.shopapp.databinding.CustomShopSocialLinkDataItemBinding
 class ContactSocialAdapter(
     private val links: List<StoreSocialLinkData>,
     private val onClick: (StoreSocialLinkData) -> Unit,
-) : BaseViewBindingAdapter<StoreSocialLinkData, ViewBinding>(links) {
+) : BaseViewBindingAdapter(links) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SocialViewHolder {
         val binding = CustomShopSocialLinkDataItemBinding.inflate(parent.context.inflater)
         return SocialViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: BaseBindingViewHolder<ViewBinding>, position: Int) {
+    override fun onBindViewHolder(holder: BaseBindingViewHolder<out ViewBinding>, position: Int) {
         // Reads the constructor list directly, not through getItem, so a position past the end of
         // links throws IndexOutOfBoundsException.
-        getTypedHolder(holder)?.bind(links[position], position)
+        getTypedHolder<SocialViewHolder>(holder)?.bind(links[position], position)
     }
 
     inner class SocialViewHolder(

@@ -19,20 +19,20 @@ import ua.raldara.shopapp.tools.toPrettyPrice
 class DeliveryMethodCardsAdapter(
   list: List<ShippingMethodModel> = listOf(),
   private val onClickListener: (ShippingMethodModel) -> Unit,
-) : BaseViewBindingAdapter<ShippingMethodModel, ViewBinding>(list) {
+) : BaseViewBindingAdapter(list) {
 
   /**
    * Selection is matched by methodCode only; null means no card is highlighted.
    */
   var selectedShippingMethod: ShippingMethodModel? = null
 
-  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder<ViewBinding> {
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder<out ViewBinding> {
     val binding = DeliveryMethodCardItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     return DeliveryMethodCardViewHolder(binding)
   }
 
-  override fun onBindViewHolder(holder: BaseBindingViewHolder<ViewBinding>, position: Int) {
-    getItem(position)?.let { model -> getTypedHolder(holder)?.bind(model, position) }
+  override fun onBindViewHolder(holder: BaseBindingViewHolder<out ViewBinding>, position: Int) {
+    getItem<ShippingMethodModel>(position)?.let { model -> getTypedHolder<DeliveryMethodCardViewHolder>(holder)?.bind(model, position) }
   }
 
   inner class DeliveryMethodCardViewHolder(
@@ -70,7 +70,7 @@ class DeliveryMethodCardsAdapter(
         if (price.compareTo(BigDecimal.ZERO) == 0) {
           this.price.text = this.price.resources.getString(R.string.free_text_label)
         } else {
-          this.price.text = toPrettyPrice(price, data.amount?.currency)
+          this.price.text = price.toPrettyPrice(data.amount?.currency)
         }
       }
     }

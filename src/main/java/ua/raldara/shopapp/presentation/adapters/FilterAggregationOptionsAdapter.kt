@@ -12,7 +12,7 @@ import ua.raldara.shopapp.databinding.AggregationOptionItemLayoutBinding
 class FilterAggregationOptionsAdapter(
     options: List<FilterOption>,
     val selectedList: ArrayList<FilterOption>
-) : BaseViewBindingAdapter<FilterOption>(options) {
+) : BaseViewBindingAdapter(options) {
     /**
      * Snapshot of the full option list, so each filterItems call matches against every option
      * rather than against an earlier filtered result.
@@ -83,7 +83,7 @@ class FilterAggregationOptionsAdapter(
                 }
                 // Reads the item at the position captured at bind time, which can differ from data
                 // if the list changed without a rebind.
-                sortOptionClick?.invoke(getItem(position))
+                sortOptionClick?.invoke(getItem<FilterOption>(position)!!)
             }
             binding.title.text = data?.label
             binding.selectionCb.isChecked = selectedList.any { it.value == data?.value }

@@ -16,7 +16,7 @@ class MainScreenCategoriesAdapter(
     private val items: List<CategoryModel>,
     private val selectable: Boolean = false,
     private val onItemClickListener: (data: CategoryModel) -> Unit
-) : BaseViewBindingAdapter<CategoryModel>(items) {
+) : BaseViewBindingAdapter(items) {
     /**
      * Index of the highlighted card; starts at 0, so the first item is highlighted before any
      * click when selectable.

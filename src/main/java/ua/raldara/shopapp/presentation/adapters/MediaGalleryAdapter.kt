@@ -49,7 +49,7 @@ class MediaGalleryAdapter(
         holder: BaseBindingViewHolder<*>,
         position: Int,
     ) {
-        holder.getTypedHolder<BannerViewHolder>()
+        getTypedHolder<BannerViewHolder>(holder)
             .bind(items[position], position)
     }
 

@@ -48,7 +48,7 @@ class MyReviewsAdapter(
             // The holder cast relies on onCreateViewHolder building MyReviewViewBinding for
             // TYPE_REVIEW. The item cast relies on getItemViewType returning TYPE_REVIEW only for
             // a MyReviewModel. The !! throws if the position has no item.
-            TYPE_REVIEW -> (holder as MyReviewViewBinding).bind(getItem(position)!! as MyReviewModel, position)
+            TYPE_REVIEW -> (holder as MyReviewViewBinding).bind(getItem<Any>(position)!! as MyReviewModel, position)
             else -> super.onBindViewHolder(holder, position)
         }
     }
@@ -56,7 +56,7 @@ class MyReviewsAdapter(
     override fun getItemViewType(position: Int): Int {
         // Any item other than a review, including a null one, falls through to the base adapter's
         // own view types.
-        return when (getItem(position)) {
+        return when (getItem<Any>(position)) {
             is MyReviewModel -> TYPE_REVIEW
             else -> super.getItemViewType(position)
         }

@@ -54,7 +54,7 @@ class PlatformsLogosAdapter(
                 // The tooltip is hidden when null or empty, but its text is still set so the view
                 // never keeps text from a previous binding.
                 tooltip.isVisible = data.tooltip.isNullOrEmpty().not()
-                tooltip.text = capitalizeWord(data.tooltip)
+                tooltip.text = data.tooltip.capitalizeWord()
             }
         }
     }

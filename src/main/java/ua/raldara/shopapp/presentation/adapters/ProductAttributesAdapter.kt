@@ -21,7 +21,7 @@ class ProductAttributesAdapter(items: List<ProductAttributeModel>) :
     override fun onBindViewHolder(holder: BaseBindingViewHolder<out ViewBinding>, position: Int) {
         super.onBindViewHolder(holder, position)
         val typedHolder = getTypedHolder<ProductCharacteristicsViewHolder>(holder)
-        val item = getItem(position)
+        val item = getItem<Any>(position)
         // Assumes every list entry is a non-null ProductAttributeModel; anything else throws here.
         typedHolder.bind(item!! as ProductAttributeModel, position)
     }

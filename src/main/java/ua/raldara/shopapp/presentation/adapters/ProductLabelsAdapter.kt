@@ -22,7 +22,7 @@ class ProductLabelsAdapter(data: List<ProductLabelModel>) : BaseViewBindingAdapt
 
     override fun onBindViewHolder(holder: BaseBindingViewHolder<out ViewBinding>, position: Int) {
         val viewHolder = getTypedHolder<ProductLabelViewHolder>(holder)
-        val item = getItem(position)
+        val item = getItem<Any>(position)
         // Assumes every entry is a non-null ProductLabelModel; anything else throws here.
         viewHolder.bind(item!! as ProductLabelModel, position)
     }

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import ua.raldara.shopapp.R
 import ua.raldara.shopapp.core.base.adapter.BaseBindingViewHolder
-import ua.raldara.shopapp.core.base.adapter.BaseViewBindingAdapter
+import ua.raldara.shopapp.core.base.adapter.BaseTypedViewBindingAdapter
 import ua.raldara.shopapp.core.listeners.onSingleClick
 import ua.raldara.shopapp.data.storage.database.tables.ProductEntity
 import ua.raldara.shopapp.databinding.ProductOptionItemLayoutBinding
@@ -19,7 +19,7 @@ import ua.raldara.shopapp.presentation.model.items.VariantAttribute
 class ProductOptionsAdapter(
     list: List<VariantAttribute> = emptyList(),
     private val onClickListener: (VariantAttribute) -> Unit,
-) : BaseViewBindingAdapter<VariantAttribute, ProductOptionItemLayoutBinding>(list) {
+) : BaseTypedViewBindingAdapter<VariantAttribute, BaseBindingViewHolder<out ViewBinding>>(list) {
 
     /**
      * Compared by valueIndex, not by identity; stays null until a bound item is available, and
@@ -39,7 +39,7 @@ class ProductOptionsAdapter(
     )
 
     override fun onBindViewHolder(holder: BaseBindingViewHolder<out ViewBinding>, position: Int) =
-        (getTypedHolder(holder) as CategoryViewHolder).bind(getItem(position)!!, position)
+        getTypedHolder<CategoryViewHolder>(holder).bind(getItem(position)!!, position)
 
     inner class CategoryViewHolder(private val binding: ProductOptionItemLayoutBinding) :
         BaseBindingViewHolder.BaseTypedViewHolder<VariantAttribute,

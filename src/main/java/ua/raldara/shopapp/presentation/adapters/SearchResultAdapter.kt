@@ -83,7 +83,7 @@ class SearchResultAdapter : BaseViewBindingPaginatedAdapter() {
         when (getItemViewType(position)) {
             HEADER_TYPE -> (getTypedHolder(holder) as HeaderViewHolder).bind(getItem(position), position)
             PRODUCT_ITEM_TYPE -> (getTypedHolder(holder) as ProductItemViewHolder).bind(
-                getItem(position) as NewProductModel,
+                getItem<Any>(position) as NewProductModel,
                 position
             )
             HISTORY_HEADER_TYPE -> (getTypedHolder(holder) as HistoryHeaderViewHolder).bind(
@@ -95,7 +95,7 @@ class SearchResultAdapter : BaseViewBindingPaginatedAdapter() {
                 position
             )
             ALL_HEADER_TYPE -> (getTypedHolder(holder) as AllHeaderViewHolder).bind(
-                getItem(position) as AllHeaderModel,
+                getItem<Any>(position) as AllHeaderModel,
                 position
             )
         }
@@ -108,7 +108,7 @@ class SearchResultAdapter : BaseViewBindingPaginatedAdapter() {
      * those holders are created only if the base adapter reports those numbers.
      */
     override fun getItemViewType(position: Int): Int {
-        val item = getItem(position)
+        val item = getItem<Any>(position)
         return when {
             item is NewProductModel -> PRODUCT_ITEM_TYPE
             item is AllHeaderModel -> ALL_HEADER_TYPE

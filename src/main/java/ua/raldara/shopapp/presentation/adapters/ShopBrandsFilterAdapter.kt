@@ -30,7 +30,7 @@ class ShopBrandsFilterAdapter(
 
     override fun onBindViewHolder(holder: BaseBindingViewHolder<out ViewBinding>, position: Int) {
         // A null item leaves the recycled row showing whatever it was bound to before.
-        val shopCatalog = getItem(position) ?: return
+        val shopCatalog = getItem<BrandFilterDataItem>(position) ?: return
         getTypedHolder<BrandViewHolder>(holder)?.bind(shopCatalog, position)
     }
 
@@ -39,7 +39,7 @@ class ShopBrandsFilterAdapter(
             binding
         ) {
         override fun bind(data: BrandFilterDataItem, position: Int) {
-            binding.filterItem.text = data.title
+            binding.filterItem.setText(data.title)
             binding.filterItem.setCount(data.count)
             binding.filterItem.loadImageFromUrl(data.image)
             binding.filterItem.setChecked(data.isSelected)

@@ -30,7 +30,7 @@ class SimpleCategoriesAdapter(
     position: Int
   ) {
     // A null item throws here instead of being skipped.
-    val data = getItem(position)!!
+    val data = getItem<CatalogFilterItemGroupModel>(position)!!
     getTypedHolder<CategoryViewHolder>(holder)?.bind(data,position)
   }
 

@@ -45,7 +45,7 @@ class SortingDialogAdapter(
 
 
     private inner class SortTypeViewHolder(private val binding: SortingDialogItemLayoutBinding) :
-        BaseBindingViewHolder.BaseTypedViewHolder<FilterOption, SortingDialogItemLayoutBinding>
+        BaseBindingViewHolder.BaseTypedViewHolder<FilterOption?, SortingDialogItemLayoutBinding>
             (binding) {
 
         override fun bind(data: FilterOption?, position: Int) {
@@ -75,7 +75,7 @@ class SortingDialogAdapter(
                 selectedOption = data
                 // This reports the item at the position bound here. The cast throws if that item
                 // is not a FilterOption.
-                sortOptionClick?.invoke(getItem(position) as FilterOption)
+                sortOptionClick?.invoke(getItem<Any>(position) as FilterOption)
             }
 
             // Only the first row hides its divider.

@@ -27,7 +27,7 @@ class WarehouseScheduleAdapter(
         position: Int
     ) {
         // Null items are skipped, and the recycled row keeps its earlier text.
-        getItem(position)?.let { item ->
+        getItem<ScheduleDay>(position)?.let { item ->
             getTypedHolder<ScheduleViewHolder>(holder)?.apply {
                 bind(item, position)
             }

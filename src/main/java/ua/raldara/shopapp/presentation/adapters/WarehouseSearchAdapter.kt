@@ -39,7 +39,7 @@ class WarehouseSearchAdapter(
     }
 
     override fun onBindViewHolder(holder: BaseBindingViewHolder<out ViewBinding>, position: Int) {
-        val warehouse = getItem(position)
+        val warehouse = getItem<WarehouseModel>(position)
         // A null item at this position is skipped, so the holder keeps whatever it last showed.
         warehouse?.let {
             val typedHolder = getTypedHolder(holder) as WarehouseViewHolder

@@ -11,6 +11,13 @@ abstract class BaseTypedViewBindingAdapter<T : Any, VH : BaseBindingViewHolder<o
 ) : RecyclerView.Adapter<VH>() {
 
     val itemList get() = list
+
+    /**
+     * Renamed on the JVM, where getList() is already the getter of list.
+     */
+    @JvmName("getListOfItems")
+    fun getList(): List<T> = list
+
     val lastItemIndex get() = list.lastIndex
 
     override fun getItemCount(): Int = list.size

@@ -109,6 +109,9 @@ abstract class BaseViewBindingAdapter(var list: List<Any?>? = null) :
     fun <VH : BaseBindingViewHolder<out ViewBinding>> getTypedHolder(holder: RecyclerView.ViewHolder): VH =
         (holder as VH)
 
+    fun <T, VB : ViewBinding, VH : BaseBindingViewHolder.BaseTypedViewHolder<T, VB>> RecyclerView.ViewHolder.getTypedHolder(): VH =
+        (this as VH)
+
     override fun onBindViewHolder(holder: BaseBindingViewHolder<out ViewBinding>, position: Int) {
     }
 }

@@ -24,7 +24,7 @@ class LanguageListAdapter(
     private val localeMapping: HashMap<String, String> = HashMap()
     private var selectedLocale = selectedLocale
 
-    inner class LanguageDataViewHolder(itemView: View) : ViewHolder(itemView) {
+    inner class LanguageDataViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val countryFlagView: ImageView = itemView.findViewById(R.id.countryFlagView)
         val languageName: TextView = itemView.findViewById(R.id.languageName)
         val selectionIndicator: View = itemView.findViewById(R.id.selectionIndicator)
