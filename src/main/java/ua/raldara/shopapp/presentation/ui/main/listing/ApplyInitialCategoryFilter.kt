@@ -9,3 +9,5 @@ import ua.raldara.shopapp.data.network.models.search_and_filter.Aggregation
 private object ApplyInitialCategoryFilter : (Aggregation) -> Boolean {
     override fun invoke(item: Aggregation): Boolean = item.attribute_code == "category_id"
 }
+
+internal val INITIAL_LISTING_CATEGORY_REMOVE_PREDICATE: (Aggregation) -> Boolean = ApplyInitialCategoryFilter

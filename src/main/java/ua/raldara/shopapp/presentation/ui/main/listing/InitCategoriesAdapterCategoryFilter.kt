@@ -9,3 +9,5 @@ import ua.raldara.shopapp.data.network.models.search_and_filter.Aggregation
 private object InitCategoriesAdapterCategoryFilter : (Aggregation) -> Boolean {
     override fun invoke(item: Aggregation): Boolean = item.attribute_code == "category_id"
 }
+
+internal val CHILD_CATEGORIES_LIST_LISTING_REMOVE_PREDICATE: (Aggregation) -> Boolean = InitCategoriesAdapterCategoryFilter

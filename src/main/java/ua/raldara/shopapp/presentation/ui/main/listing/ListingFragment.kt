@@ -54,9 +54,9 @@ import ua.raldara.shopapp.view.filter.FilterHorizontalScrollView
 class ListingFragment :
     BaseShopAppFragment<ListingScreenBinding>(),
     FullscreenProgressDialogDelegate by FullscreenProgressDialogDelegateImpl() {
-    private lateinit var productsAdapter: ProductsAdapter
-    private val viewModel: ListingViewModel by viewModels()
-    private val searchViewModel: SearchViewModel by viewModels()
+    internal lateinit var productsAdapter: ProductsAdapter
+    internal val viewModel: ListingViewModel by viewModels()
+    internal val searchViewModel: SearchViewModel by viewModels()
     private val appPreferences: AppPreferences by inject()
     private val args: ListingFragmentArgs by navArgs()
     private lateinit var categoriesAdapter: SimpleCategoriesAdapter
@@ -128,7 +128,7 @@ class ListingFragment :
     /**
      * A null shop id is ignored. Any non-null id starts the search again with the current filters.
      */
-    private fun handleShopChanged(shopId: String?) {
+    internal fun handleShopChanged(shopId: String?) {
         if (shopId != null) {
             applyFilterAndSearch()
         }
@@ -144,23 +144,21 @@ class ListingFragment :
 
     private fun initProductsAdapter() {
         productsAdapter =
-            ProductsAdapter(
-                isBigCells = true,
-            ).apply {
-                setOnProductClicked { product ->
+            ProductsAdapter().apply {
+                onProductClicked = { product ->
                     startActivity(ProductActivity.getIntent(requireContext(), product.id))
                 }
                 binding?.let { screenBinding ->
-                    setOnUnavailableCartClicked {
+                    onUnavailableCartClicked = {
                         screenBinding.root.customToast(R.string.product_not_available).show()
                     }
                 }
-                setOnCartClicked(::addToCart)
-                setOnFavoriteClicked(::favorite)
-                setOnPlusClicked(::addToCart)
-                setOnMinusClicked(::removeFromCart)
-                setOnUnavailableCartClicked(::onUnavailableClicked)
-                setBigCells(true)
+                onCartClicked = ::addToCart
+                onFavoriteClicked = ::favorite
+                onPlusClicked = ::addToCart
+                onMinusClicked = ::removeFromCart
+                onUnavailableCartClicked = ::onUnavailableClicked
+                isBigCells = true
             }
         // Stable ids must be turned on before the adapter is attached to a RecyclerView, which
         // happens later in setupLayout.
@@ -194,7 +192,7 @@ class ListingFragment :
             }
     }
 
-    private fun showProductsResult(newProduct: List<NewProductModel>?) {
+    internal fun showProductsResult(newProduct: List<NewProductModel>?) {
         // A null value is the reset set by applyFilterAndSearch and is ignored.
         newProduct ?: return
         // An empty result ends the progress and shows the empty state instead of the list.
@@ -225,7 +223,7 @@ class ListingFragment :
         hideProgress()
     }
 
-    private fun handleSearchResult(productsListModel: ProductsListModel?) {
+    internal fun handleSearchResult(productsListModel: ProductsListModel?) {
         // A null result clears the count text. Items are still forwarded to the view model, which
         // decides how to merge them.
         binding?.productsCount?.text =
@@ -273,7 +271,7 @@ class ListingFragment :
                 products.layoutManager =
                     GridLayoutManager(
                         requireContext(),
-                        if (productsAdapter.isFullWidth()) 1 else 2,
+                        if (productsAdapter.isFullWidth) 1 else 2,
                     )
             }
             setupAdaptersForProductsRecycler()
@@ -407,7 +405,7 @@ class ListingFragment :
                             // page twice.
                             if (dy > 0 &&
                                 adapter === productsAdapter &&
-                                !productsAdapter.isLoadingAdded() &&
+                                !productsAdapter.isLoadingAdded &&
                                 lastVisiblePosition >= productsAdapter.itemCount - 1
                             ) {
                                 // The footer is added before the request, so the footer check
@@ -420,7 +418,7 @@ class ListingFragment :
                     },
                 )
             }
-            setMixedSpanLookup(this)
+            setMixedSpanLookup()
         }
     }
 
@@ -436,9 +434,9 @@ class ListingFragment :
         searchViewModel.searchResultData.value?.let { searchResult ->
             SortingDialog
                 .getInstance(
-                    sortingTypes = searchResult.sortFields,
+                    sortingFields = searchResult.sortFields,
                     selectedOption = searchViewModel.selectedSorting,
-                    selectedSorting = searchViewModel.selectedDirection,
+                    selectedDirection = searchViewModel.selectedDirection,
                 ) {
                     applySortingOption(it)
                     applyFilterAndSearch()
@@ -452,7 +450,7 @@ class ListingFragment :
         binding?.filters?.setSortingType(option?.label)
     }
 
-    private fun onUnavailableClicked(product: NewProductModel) {
+    internal fun onUnavailableClicked(product: NewProductModel) {
         binding?.root?.customToast(R.string.product_not_available)?.show()
     }
 
@@ -496,12 +494,12 @@ class ListingFragment :
         // After any error the loading footer is removed, so the next scroll can request the page
         // again.
         productsAdapter.resetAnimation()
-        if (productsAdapter.isLoadingAdded()) {
+        if (productsAdapter.isLoadingAdded) {
             productsAdapter.removeLoadingFooter()
         }
     }
 
-    private fun showSubcategories(subcategories: List<CatalogFilterItemGroupModel>?) {
+    internal fun showSubcategories(subcategories: List<CatalogFilterItemGroupModel>?) {
         subcategories ?: return
         categoriesAdapter.replaceItems(subcategories)
     }
@@ -524,13 +522,13 @@ class ListingFragment :
     }
 
     // region view model actions
-    private fun updateTitle(title: String?) {
+    internal fun updateTitle(title: String?) {
         title?.run {
             binding?.title?.text = title
         }
     }
 
-    private fun updateProductsLayout(style: String?) {
+    internal fun updateProductsLayout(style: String?) {
         val isLayoutOrientationHorizontal = style == "list"
         updateMenuLayoutIcon(isLayoutOrientationHorizontal)
         val spanCount = if (isLayoutOrientationHorizontal) 1 else 2
@@ -538,7 +536,7 @@ class ListingFragment :
         // including null. The cell orientation and width of both adapters are changed to match.
         getLayoutManager().spanCount = spanCount
         productsAdapter.setOrientation(getAdapterOrientation(isLayoutOrientationHorizontal))
-        productsAdapter.setFullWidth(isLayoutOrientationHorizontal)
+        productsAdapter.isFullWidth = isLayoutOrientationHorizontal
         // The whole range is notified so that cells already bound are redrawn in the new
         // orientation.
         productsAdapter.notifyItemRangeChanged(0, productsAdapter.itemCount)
@@ -556,8 +554,8 @@ class ListingFragment :
     private fun updateMenuLayoutIcon(isListStyle: Boolean) {
     }
 
-    private fun favorite(product: NewProductModel) {
-        val token = appPreferences.getToken()
+    internal fun favorite(product: NewProductModel) {
+        val token = appPreferences.token
         // A missing or blank token is treated as a guest, and the user is offered authorization
         // instead of the favorite action.
         if (token.isNullOrBlank()) {
@@ -571,19 +569,19 @@ class ListingFragment :
         }
     }
 
-    private fun addToCart(product: NewProductModel) {
+    internal fun addToCart(product: NewProductModel) {
         // The full-screen loader stays up until hideProgress runs on the next product result.
         showLoader()
         viewModel.addToCart(product)
     }
 
-    private fun removeFromCart(product: NewProductModel) {
+    internal fun removeFromCart(product: NewProductModel) {
         showLoader()
         viewModel.removeFromCard(product)
     }
 
-    private fun showCartToast(stringResId: Int?) {
-        showCartToast(viewModel.toastLiveData, binding, stringResId)
+    internal fun showCartToast(stringResId: Int?) {
+        viewModel.toastLiveData.showCartToast(binding, stringResId)
     }
     // endregion
 }

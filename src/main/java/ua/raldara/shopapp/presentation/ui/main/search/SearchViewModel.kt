@@ -147,6 +147,14 @@ class SearchViewModel : BaseViewModel(), KoinComponent {
         }
     }
 
+    /**
+     * Requests the page after the last one received, with the same query, sorting and filters.
+     * Once the last page has arrived nothing is requested.
+     */
+    fun loadNextPage() {
+        if (!isLastPage) searchFullProduct()
+    }
+
     fun applyFilterAndSearch() {
         page = 1
         // isLastPage is set true here, and processQuerry does not reset it when the query is
