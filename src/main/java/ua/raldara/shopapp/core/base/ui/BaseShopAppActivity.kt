@@ -1,8 +1,12 @@
 package ua.raldara.shopapp.core.base.ui
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import org.koin.android.ext.android.inject
@@ -121,6 +125,21 @@ abstract class BaseShopAppActivity<T : ViewBinding> : AppCompatActivity(),
                 startActivity(Intent.makeRestartActivityTask(it))
             }
             finish()
+        }
+    }
+
+    protected fun createStartActivityFoResultLauncher(
+        onResultNotOk: ((Intent?) -> Unit)? = null,
+        onActivityResult: (Intent?) -> Unit
+    ): ActivityResultLauncher<Intent> {
+        // Like BaseShopAppFragment's: registered before the activity is started; any result other
+        // than RESULT_OK, including cancel, goes to onResultNotOk.
+        return registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                onActivityResult.invoke(result.data)
+            } else {
+                onResultNotOk?.invoke(result.data)
+            }
         }
     }
 

@@ -34,7 +34,7 @@ class FilterActivity : BaseShopAppActivity<FiltersScreenLayoutBinding>() {
         showProgress()
         // The options screen must return an Aggregation under "selected filters"; a missing extra
         // makes this cast throw.
-        val aggregation = it.getSerializableExtra("selected filters") as Aggregation
+        val aggregation = it?.getSerializableExtra("selected filters") as Aggregation
         searchViewModel.applyAggregationChange(aggregation)
     }
 
@@ -157,7 +157,7 @@ class FilterActivity : BaseShopAppActivity<FiltersScreenLayoutBinding>() {
                 }
             })
             tag = aggregation.attribute_code
-            binding?.aggregationsContainer?.addView(this)
+            this@FilterActivity.binding?.aggregationsContainer?.addView(this)
         }
     }
 
@@ -169,7 +169,7 @@ class FilterActivity : BaseShopAppActivity<FiltersScreenLayoutBinding>() {
             else -> {
                 SelectingFilterView(this@FilterActivity).apply {
                     setAggregation(aggregation)
-                    setAggregationClickListener(object : SelectingFilterView.AggregationClickListener {
+                    aggregationClickListener = object : SelectingFilterView.AggregationClickListener {
                         override fun onAggregationClick(aggregation: Aggregation) {
                             optionsSelectingLauncher.launch(Intent(this@FilterActivity, FilterAggregationOptionsSelectingActivity::class.java).putExtra("aggregation", aggregation))
                         }
@@ -178,7 +178,7 @@ class FilterActivity : BaseShopAppActivity<FiltersScreenLayoutBinding>() {
                             showProgress()
                             searchViewModel.applyAggregationChange(aggregation)
                         }
-                    })
+                    }
                     tag = aggregation.attribute_code
                     binding?.aggregationsContainer?.addView(this)
                 }
@@ -191,7 +191,7 @@ class FilterActivity : BaseShopAppActivity<FiltersScreenLayoutBinding>() {
             // The default price aggregation gives the picker its full range next to the currently
             // selected one.
             setAggregation(aggregation, searchViewModel.defaultPriceAggregation)
-            setPriceChangeListener(object : PriceRangePicker.PriceChangeListener {
+            priceChangeListener = object : PriceRangePicker.PriceChangeListener {
                 override fun onPriceChanged(aggregation: Aggregation) {
                     showProgress()
                     searchViewModel.applyAggregationChange(aggregation)
@@ -201,9 +201,9 @@ class FilterActivity : BaseShopAppActivity<FiltersScreenLayoutBinding>() {
                     showProgress()
                     searchViewModel.applyAggregationChange(aggregation)
                 }
-            })
+            }
             tag = aggregation.attribute_code
-            binding?.aggregationsContainer?.addView(this)
+            this@FilterActivity.binding?.aggregationsContainer?.addView(this)
         }
     }
 

@@ -71,7 +71,7 @@ class FilterAggregationOptionsSelectingActivity :
             // The 500 ms delayed watcher is kept so onClearClick can detach it; the plain watcher
             // above only toggles the clear button.
             val afterTextChangedDelayed = searchEt.afterTextChangedDelayed(
-                millis = 500
+                delay = 500
             ) { searchText ->
                 adapter?.run {
                     filterItems(searchText)
@@ -83,7 +83,7 @@ class FilterAggregationOptionsSelectingActivity :
             val totalCount: Int =
                 aggregation?.options?.sumOf { it.count } ?: 0
             setGoodsCount(totalCount)
-            adapter?.setSortOptionClick {
+            adapter?.sortOptionClick = {
                 // Accept is enabled only while at least one option is selected.
                 acceptFilterBtn.isEnabled = adapter?.selectedList?.size != 0
                 onSortOptionClick(totalCount)

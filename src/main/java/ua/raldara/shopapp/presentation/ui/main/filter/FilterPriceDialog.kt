@@ -53,7 +53,7 @@ class FilterPriceDialog : BaseBottomDialogFragment<FilterPriceDialogLayoutBindin
     }
 
     override fun FilterPriceDialogLayoutBinding.setupLayout() {
-        binding?.priceRange?.setPriceChangeListener(object : PriceRangePicker.PriceChangeListener {
+        binding?.priceRange?.priceChangeListener = object : PriceRangePicker.PriceChangeListener {
             // Each price change is stored for Accept and also re-runs the filter, so the counter
             // on the button follows the picker.
             override fun onPriceChanged(aggregation: Aggregation) {
@@ -67,26 +67,26 @@ class FilterPriceDialog : BaseBottomDialogFragment<FilterPriceDialogLayoutBindin
                 this@FilterPriceDialog.aggregation = aggregation
                 searchViewModel.applyAggregationChange(aggregation)
             }
-        })
+        }
 
-        onSingleClick(acceptFilterBtn) {
+        acceptFilterBtn.onSingleClick {
             // Accept only reports a price when the picker has changed it or been cleared.
             // Otherwise the dialog simply closes and the listener is not called.
             aggregation?.let { filterPriceDialogInterface?.onPriceAccepted(it) }
             dismiss()
         }
 
-        observe(this@FilterPriceDialog, searchViewModel.aggregationsLiveData, ::handleAggregations)
-        observe(this@FilterPriceDialog, searchViewModel.searchResultData, ::handleSearchResult)
+        observe(searchViewModel.aggregationsLiveData, ::handleAggregations)
+        observe(searchViewModel.searchResultData, ::handleSearchResult)
 
         // Observers are registered before the search is started, so the first result and its
         // aggregations reach this dialog.
-        searchViewModel.setLastQuery(lastQuery ?: "")
-        searchViewModel.setSelectedSorting(selectedSorting)
-        searchViewModel.setSelectedDirection(selectedDirection)
+        searchViewModel.lastQuery = lastQuery ?: ""
+        searchViewModel.selectedSorting = selectedSorting
+        searchViewModel.selectedDirection = selectedDirection
         // These mirror the caller's current filter state, so the count reflects the other filters
         // plus the price.
-        searchViewModel.setSelectedAggregations(selectedAggregations)
+        searchViewModel.selectedAggregations = selectedAggregations
         searchViewModel.applyFilterAndSearch()
     }
 

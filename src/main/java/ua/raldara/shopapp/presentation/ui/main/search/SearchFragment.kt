@@ -42,13 +42,13 @@ class SearchFragment : BaseShopAppFragment<ProductSearchScreenLayoutBinding>() {
         // The adapter is built in onCreate, not per view, so the results survive view recreation
         // and can be reattached in onViewCreated.
         searchResultAdapter = SearchResultAdapter().apply {
-            setOnProductClicked { startActivity(ProductActivity.getIntent(requireContext(), it.id)) }
-            setOnCartClicked {
+            onProductClicked = { startActivity(ProductActivity.getIntent(requireContext(), it.id)) }
+            onCartClicked = {
                 // The progress shown here is hidden by the toast, result or error handlers.
                 handleLoadingState(true)
                 searchViewModel.onAddToCart(it)
             }
-            setOnAllProductsClicked { goToFullSearch() }
+            onAllProductsClicked = { goToFullSearch() }
         }
 
         with(searchViewModel) {
@@ -138,7 +138,7 @@ class SearchFragment : BaseShopAppFragment<ProductSearchScreenLayoutBinding>() {
                 }
 
                 override fun isLastPage(): Boolean {
-                    return searchViewModel.isLastPage()
+                    return searchViewModel.isLastPage
                 }
 
                 // With no adapter this reports loading, which stops the listener from asking for
@@ -178,7 +178,7 @@ class SearchFragment : BaseShopAppFragment<ProductSearchScreenLayoutBinding>() {
             val list = mutableListOf<Any>()
             // The adapter's current items come first so each new page appends after the rows
             // already shown rather than replacing them.
-            list.addAll(searchResultAdapter?.itemList as List<Any>)
+            list.addAll(searchResultAdapter?.getItemList<Any>() as List<Any>)
             list.addAll(result.products)
             searchResultAdapter?.replaceItemsSilence(list)
         } else showNoResultScreen()
@@ -217,6 +217,6 @@ class SearchFragment : BaseShopAppFragment<ProductSearchScreenLayoutBinding>() {
 
     private fun showCartToast(resId: Int?) {
         handleLoadingState(false)
-        showCartToast(searchViewModel.toastLiveData, binding, resId)
+        searchViewModel.toastLiveData.showCartToast(binding, resId)
     }
 }

@@ -119,10 +119,9 @@ class SearchResultFragment : BaseShopAppFragment<SearchResultScreenLayoutBinding
         // callbacks survive. The span lookup is set only when the adapter is first created.
         if (productsAdapter == null) {
             productsAdapter = ProductsAdapter(
-                itemLayout = LayoutType.VERTICAL,
-                inSearch = true
+                layoutType = LayoutType.VERTICAL
             ).also {
-                it.bigCells = true
+                it.isBigCells = true
                 it.onProductClicked = this@SearchResultFragment::openProduct
                 it.onCartClicked = this@SearchResultFragment::addToCart
                 it.onFavoriteClicked = this@SearchResultFragment::favorite
@@ -151,7 +150,7 @@ class SearchResultFragment : BaseShopAppFragment<SearchResultScreenLayoutBinding
 
                 // With no products adapter this reports loading, so the listener asks for no more
                 // pages.
-                override fun isLoading(): Boolean = productsAdapter?.isLoadingAdded() ?: true
+                override fun isLoading(): Boolean = productsAdapter?.isLoadingAdded ?: true
 
                 // Listener is detached briefly so the count toggle isn't retriggered while it animates
                 override fun onScrollingDown() {
@@ -295,8 +294,8 @@ class SearchResultFragment : BaseShopAppFragment<SearchResultScreenLayoutBinding
         // key. These codes must match the ones passed to startActivityForResult above.
         if (resultCode == Activity.RESULT_OK && requestCode == 104) {
             showProgress()
-            (data?.getSerializableExtra(SELECTED_FILTERS) as? ArrayList<*>).let {
-                searchViewModel.setSelectedAggregations(it)
+            (data?.getSerializableExtra(SELECTED_FILTERS) as? ArrayList<Aggregation>).let {
+                searchViewModel.selectedAggregations = it
             }
             applyFilterAndSearch()
         } else if (resultCode == Activity.RESULT_OK && requestCode == 103) {
@@ -337,7 +336,7 @@ class SearchResultFragment : BaseShopAppFragment<SearchResultScreenLayoutBinding
 
     private fun favorite(product: NewProductModel) {
         // Guests get a sign-in prompt instead, and nothing is marked as a favorite.
-        if (!productsViewModel.isAuthenticated) GuestAuthorizationDialog.getInstance {
+        if (!productsViewModel.isAuthenticated()) GuestAuthorizationDialog.getInstance {
             startActivity(
                 Intent(
                     requireActivity(),

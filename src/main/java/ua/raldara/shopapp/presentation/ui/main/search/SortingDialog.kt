@@ -19,7 +19,7 @@ class SortingDialog : BaseBottomDialogFragment<SortingDialogLayoutBinding>() {
     override fun SortingDialogLayoutBinding.setupLayout() {
         sortingRv.adapter = sortingDialogAdapter
         // Picking an option reports it first, then closes the dialog.
-        sortingDialogAdapter?.setSortOptionClick {
+        sortingDialogAdapter?.sortOptionClick = {
             sortOptionClick?.invoke(it)
             dismiss()
         }
