@@ -76,7 +76,7 @@ class CatalogFiltersFragment :
 
             binding?.title?.text = group?.title?.capitalize()
             binding?.list?.adapter =
-                CatalogFilterItemsAdapter(data, allowSelectionItems = true) { option: CatalogFilterItem ->
+                CatalogFilterItemsAdapter(data) { option: CatalogFilterItem ->
                     findNavController().navigate(
                         CatalogFiltersFragmentDirections.catalogShowListing(
                             id = option.id,

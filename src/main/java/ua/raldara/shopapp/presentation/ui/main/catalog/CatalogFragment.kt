@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import ua.raldara.core.exception.Failure
 import ua.raldara.core.extention.failure
@@ -101,7 +101,7 @@ class CatalogFragment : BaseShopAppFragment<CatalogFragmentBinding>() {
                             CatalogType.CATEGORY,
                             id.toInt(),
                             null,
-                            filters = viewModel.parseFilter(it.filters)
+                            selectedAggregations = viewModel.parseFilter(it.filters)
                         )
                     )
                 }
@@ -208,7 +208,7 @@ class CatalogFragment : BaseShopAppFragment<CatalogFragmentBinding>() {
 
             binding?.categories?.adapter =
                 CatalogCategoriesAdapter(it, true) { selectedValue ->
-                    if (selectedValue.isSpecial()) {
+                    if (selectedValue.isSpecial) {
                         // Special categories open a listing directly with an empty id and -1 as
                         // the category id, instead of loading filter groups.
                         findNavController().navigate(
@@ -218,7 +218,7 @@ class CatalogFragment : BaseShopAppFragment<CatalogFragmentBinding>() {
                                 CatalogType.ADVANCED,
                                 -1,
                                 null,
-                                filters = viewModel.parseFilter(selectedValue.filters)
+                                selectedAggregations = viewModel.parseFilter(selectedValue.filters)
                             )
                         )
                     } else {
@@ -234,7 +234,7 @@ class CatalogFragment : BaseShopAppFragment<CatalogFragmentBinding>() {
                     }
                 }.apply {
                     // If no category matches the selected one, indexOfFirst returns -1.
-                    setSelectedIndex(it.indexOfFirst { category -> viewModel.selectedCategory?.id == category.id })
+                    selectedIndex = it.indexOfFirst { category -> viewModel.selectedCategory?.id == category.id }
                 }
         }
     }
@@ -255,7 +255,7 @@ class CatalogFragment : BaseShopAppFragment<CatalogFragmentBinding>() {
                 OPEN_FILTER_ITEMS
             ).apply {
 
-                setOnFooterClicked {
+                onFooterClicked = {
                     val categoryAggregation =
                         viewModel.parseFilter(it.filters).getCategoryAggregation()
                     val categoryId = categoryAggregation?.getId()
@@ -263,17 +263,17 @@ class CatalogFragment : BaseShopAppFragment<CatalogFragmentBinding>() {
                         findNavController().navigate(
                             CatalogFragmentDirections.catalogShowListing(
                                 id,
-                                title = it.title,
+                                name = it.title,
                                 type = it.type,
                                 categoryId = id.toInt(),
                                 null,
-                                filters = viewModel.parseFilter(it.filters)
+                                selectedAggregations = viewModel.parseFilter(it.filters)
                             )
                         )
                     }
                 }
 
-                setOnItemClicked { item ->
+                onItemClicked = { item ->
                     val categoryAggregation =
                         viewModel.parseFilter(item.filters).getCategoryAggregation()
                     val categoryId = categoryAggregation?.getId()
@@ -281,7 +281,7 @@ class CatalogFragment : BaseShopAppFragment<CatalogFragmentBinding>() {
                         findNavController().navigate(
                             CatalogFragmentDirections.catalogShowListing(
                                 id,
-                                title = item.title,
+                                name = item.title,
                                 type = item.type,
                                 categoryId = if (item.type == CatalogType.FILTER) {
                                     // Filter items navigate under the currently selected category,
@@ -292,7 +292,7 @@ class CatalogFragment : BaseShopAppFragment<CatalogFragmentBinding>() {
                                     id.toInt()
                                 },
                                 null,
-                                filters = viewModel.parseFilter(item.filters)
+                                selectedAggregations = viewModel.parseFilter(item.filters)
                             )
                         )
                     }

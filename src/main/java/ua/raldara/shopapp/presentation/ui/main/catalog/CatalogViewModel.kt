@@ -77,8 +77,8 @@ class CatalogViewModel : BaseViewModel(), KoinComponent {
                     it.id?.toString().orEmpty(),
                     it.name.orEmpty(),
                     it.productCount ?: 0,
-                    children = it.children?.map(CatalogFilterItem.Companion::convertFromNetworkResponse),
-                    filtersType = CatalogType.ADVANCED,
+                    items = it.children?.map(CatalogFilterItem.Companion::convertFromNetworkResponse),
+                    type = CatalogType.ADVANCED,
                     it.filters
                 )
             }
@@ -98,7 +98,7 @@ class CatalogViewModel : BaseViewModel(), KoinComponent {
                     // "red" and "blue", and "size" is skipped because it has no colon.
                     val (key, value) = it.split(":")
                     Aggregation(
-                        attributeCode = key.trim(),
+                        attribute_code = key.trim(),
                         selectedOptions = emptyList(),
                         options = value.split(",")
                             .map { filterOption -> FilterOption(label = filterOption.trim()) }

@@ -104,27 +104,27 @@ class FavoritesFragment : BaseShopAppFragment<FavoritesFragmentBinding>(),
                     true,
                     true
                 ).apply {
-                    setOnProductClicked { startActivity(ProductActivity.getIntent(requireContext(), it.id)) }
-                    setOnCartClicked { product -> addToCart(product) }
-                    setOnPlusClicked { product -> addToCart(product) }
-                    setOnMinusClicked { product -> removeFromCart(product) }
-                    setOnUnavailableCartClicked { showProductUnavailableToast() }
+                    onProductClicked = { startActivity(ProductActivity.getIntent(requireContext(), it.id)) }
+                    onCartClicked = { product -> addToCart(product) }
+                    onPlusClicked = { product -> addToCart(product) }
+                    onMinusClicked = { product -> removeFromCart(product) }
+                    onUnavailableCartClicked = { showProductUnavailableToast() }
                     // The delete action toggles the favorite, which removes the item after the
                     // list reloads.
-                    setOnDeleteClicked { product -> favorite(product) }
-                    bigCells = true
+                    onDeleteClicked = { product -> favorite(product) }
+                    isBigCells = true
                 }
             }
 
             if (seenProductsAdapter == null) {
                 seenProductsAdapter = ProductsAdapter(emptyList(), LayoutType.HORIZONTAL).apply {
-                    setOnProductClicked { startActivity(ProductActivity.getIntent(requireContext(), it.id)) }
-                    setOnFavoriteClicked { product -> favorite(product) }
-                    setOnCartClicked { product -> addToCart(product) }
-                    setOnPlusClicked { product -> addToCart(product) }
-                    setOnMinusClicked { product -> removeFromCart(product) }
-                    setOnUnavailableCartClicked { showProductUnavailableToast() }
-                    fullWidth = false
+                    onProductClicked = { startActivity(ProductActivity.getIntent(requireContext(), it.id)) }
+                    onFavoriteClicked = { product -> favorite(product) }
+                    onCartClicked = { product -> addToCart(product) }
+                    onPlusClicked = { product -> addToCart(product) }
+                    onMinusClicked = { product -> removeFromCart(product) }
+                    onUnavailableCartClicked = { showProductUnavailableToast() }
+                    isFullWidth = false
                 }
             }
 
@@ -217,10 +217,10 @@ class FavoritesFragment : BaseShopAppFragment<FavoritesFragmentBinding>(),
      */
     fun onClear() {
         ConfirmBottomSheetDialog(
-            title = getString(R.string.clear_favorites_dialog_title),
-            buttonText = getString(R.string.clear_cart),
-            content = getString(R.string.clear_items_dialog_content),
-            actionSingle = { viewModel.clear() }
+            titleValue = getString(R.string.clear_favorites_dialog_title),
+            okTitle = getString(R.string.clear_cart),
+            subtitleValue = getString(R.string.clear_items_dialog_content),
+            onOkListener = { viewModel.clear() }
         ).show(childFragmentManager)
     }
 

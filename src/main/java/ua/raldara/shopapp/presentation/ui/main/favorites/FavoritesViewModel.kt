@@ -56,7 +56,7 @@ class FavoritesViewModel: BaseViewModel(), KoinComponent {
                     // Cart data is merged from the locally cached products before posting, so
                     // favorites show the current cart state.
                     it.favorites.forEach { favoriteModel ->
-                        favoriteModel.updateCartData(productRepository.localProducts)
+                        favoriteModel.updateCartData(productRepository.getLocalProducts())
                     }
                     favoritesLiveData.postValue(it.favorites)
                     seenLiveData.postValue(it.seenProducts)
@@ -69,7 +69,7 @@ class FavoritesViewModel: BaseViewModel(), KoinComponent {
         // viewModelScope cancels this collection when the view model is cleared. The job reference
         // is kept only so the collector is not started a second time.
         return viewModelScope.launch(Dispatchers.IO){
-            productRepository.local.collect{ localProducts ->
+            productRepository.getLocal().collect{ localProducts ->
                 val favoritesSkuList = localProducts.filter { it.favoriteId != 0 }
                     .map { it.sku }
                 // Compares against the displayed list, so a local change that leaves the favorite
@@ -131,6 +131,6 @@ class FavoritesViewModel: BaseViewModel(), KoinComponent {
     /**
      * This checks only that a token is stored; it does not check whether the token is still valid.
      */
-    fun isAuthenticated(): Boolean = appPreferences.getToken() != null
+    fun isAuthenticated(): Boolean = appPreferences.token != null
 
 }
