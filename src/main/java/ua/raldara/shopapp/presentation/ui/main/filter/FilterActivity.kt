@@ -96,9 +96,9 @@ class FilterActivity : BaseShopAppActivity<FiltersScreenLayoutBinding>() {
     }
 
     private fun handleSearchResult(result: ProductsListModel?) {
-        // Stored so the view model holds the aggregations of the latest search result; null when
-        // the result is null.
-        searchViewModel.aggregations = result?.aggregations
+        // Handed to the view model, which publishes the latest search result's aggregations; a null
+        // result publishes nothing.
+        searchViewModel.setAggregations(result?.aggregations)
         val resultCount = result?.totalCount ?: 0
         binding?.apply {
             bottomContent?.visible()

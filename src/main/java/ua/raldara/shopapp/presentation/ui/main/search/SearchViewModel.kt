@@ -64,10 +64,6 @@ class SearchViewModel : BaseViewModel(), KoinComponent {
     var selectedDirection: String? = null
     var selectedAggregations: ArrayList<Aggregation>? = null
     var defaultPriceAggregation: Aggregation? = null
-    /**
-     * The aggregations of the latest search result, as the filter screen stores them.
-     */
-    var aggregations: ArrayList<Aggregation>? = null
 
     fun searchProduct(q: String, withProgress: Boolean = true) {
         if (withProgress) isLoadingLiveData.postValue(true)
