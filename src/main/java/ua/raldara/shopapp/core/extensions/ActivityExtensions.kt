@@ -28,6 +28,14 @@ fun Activity.setOrientationLandscapeOrPortrait(landscape: Boolean) {
 }
 
 /**
+ * Recreates the activity, so its views are built again under the current configuration (e.g. a
+ * newly set locale).
+ */
+fun Activity.restart() {
+    recreate()
+}
+
+/**
  * The update check compares the installed version with the ones Firebase Remote Config serves
  * under [FirebaseDefaultConfig.ACTUAL_VERSION_CONFIG_PARAMETER] and
  * [FirebaseDefaultConfig.MINIMAL_VERSION_CONFIG_PARAMETER]. This build carries no Remote Config,

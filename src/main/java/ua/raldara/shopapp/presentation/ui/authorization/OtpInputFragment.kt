@@ -198,7 +198,7 @@ class OtpInputFragment : BaseShopAppFragment<OtpInputScreenLayoutBinding>() {
         }
     }
 
-    override fun processError(failure: Failure) {
+    override fun processError(failure: Failure?) {
         hideKeyboard()
         hideProgress()
         // Input is re-enabled on every failure, so the user can retry after any error.

@@ -60,7 +60,7 @@ class OnBoardingActivity : BaseShopAppActivity<ViewBinding>() {
             }
 
         // The result is ignored; the app continues whether or not notifications are allowed.
-        notificationPermissionLauncher = notificationPermissionTool.registerPermissionRequest(activity = this, onPermissionResult = {})
+        notificationPermissionLauncher = notificationPermissionTool.registerPermissionRequest(componentActivity = this, callback = {})
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -83,7 +83,7 @@ class OnBoardingActivity : BaseShopAppActivity<ViewBinding>() {
         // Asks only while the permission is not yet granted, so a user who already allowed it is
         // never prompted again.
         if(!notificationPermissionTool.isGranted(applicationContext = applicationContext)) {
-            notificationPermissionTool.askNotificationPermission(launcher = notificationPermissionLauncher)
+            notificationPermissionTool.askNotificationPermission(activityResultLauncher = notificationPermissionLauncher)
         }
     }
 

@@ -85,9 +85,9 @@ class OnBoardingIntroActivity : BaseShopAppActivity<OnBoardingIntroScreenLayoutB
         // entries or the indexing throws.
         val pages = slideImages.mapIndexed { index, imageRes ->
             OnBoardingPageInfo(
-                onBoardingImage = imageRes,
-                onIntroPageTitle = introTitles[index],
-                pageInfo = introInfos[index]
+                imageId = imageRes,
+                title = introTitles[index],
+                subtitle = introInfos[index]
             )
         }
 

@@ -13,7 +13,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.google.android.material.snackbar.Snackbar
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.text.DecimalFormat
@@ -263,24 +263,24 @@ class OtherUserDataFragment : BaseShopAppFragment<OtherUserDataScreenLayoutBindi
         // The online flag, the visible rows and the header are all derived from view model state
         // right after this fetch, so they follow whatever that state holds at this moment.
         viewModel.fetchSelectedShopAddress()
-        (parentActivity as MainActivity).setShopOnline(!viewModel.isOfflineShop)
+        (parentActivity as MainActivity).setShopOnline(!viewModel.isOfflineShop())
         showOnlineOfflineElements()
         showSelectedShop()
     }
 
     internal fun onLogout() {
         val dialog = ConfirmBottomSheetDialog(
-            title = getString(R.string.logout_confirmation_title),
-            buttonText = getString(R.string.logout),
-            cancelButtonText = getString(R.string.cancel2)
+            titleValue = getString(R.string.logout_confirmation_title),
+            okTitle = getString(R.string.logout),
+            cancelTitle = getString(R.string.cancel2)
         ) { logout() }
         dialog.show(childFragmentManager)
     }
 
     internal fun onDeleteAccount() {
         val dialog = ConfirmBottomSheetDialog(
-            title = getString(R.string.delete_account_confirmation_title),
-            buttonText = getString(R.string.delete_account_confirmation_button)
+            titleValue = getString(R.string.delete_account_confirmation_title),
+            okTitle = getString(R.string.delete_account_confirmation_button)
         ) { deleteAccount() }
         dialog.show(childFragmentManager)
     }
@@ -362,20 +362,20 @@ class OtherUserDataFragment : BaseShopAppFragment<OtherUserDataScreenLayoutBindi
     private fun showSelectedShop() = binding?.apply {
         // The header is filled only when a shop address is cached; an empty address keeps whatever
         // the header already shows.
-        if (viewModel.cachedShopAddress.isNotEmpty()) {
-            userLayout.header.setAddress(viewModel.cachedShopAddress)
+        if (viewModel.getCachedShopAddress().isNotEmpty()) {
+            userLayout.header.setAddress(viewModel.getCachedShopAddress())
             userLayout.header.setCityWithShopsCount(
-                viewModel.cachedCity,
-                viewModel.cachedShopsQuantity
+                viewModel.getCachedCity(),
+                viewModel.getCachedShopsQuantity()
             )
         }
     }
 
     private fun showOnlineOfflineElements() = binding?.apply {
         // Reviews, their divider and favorites are hidden for an offline shop.
-        myReviewsRow.isVisible = !viewModel.isOfflineShop
-        myReviewsDivier.isVisible = !viewModel.isOfflineShop
-        favoritesRow.isVisible = !viewModel.isOfflineShop
+        myReviewsRow.isVisible = !viewModel.isOfflineShop()
+        myReviewsDivier.isVisible = !viewModel.isOfflineShop()
+        favoritesRow.isVisible = !viewModel.isOfflineShop()
     }
 
     private fun processShopAddress(selectedShopInfo: SelectedShopInfoModel?) {

@@ -52,7 +52,7 @@ class UserDataInputFragment :
         hideProgress()
         // Null is the cleared state set in onCreate, so nothing happens beyond hiding progress.
         if (it == null) return
-        if (it.data?.isSuccess() != true) return
+        if (it.data?.isSuccess != true) return
         // With an event message, navigation waits until the dialog's callback runs; without one it
         // happens immediately.
         if (it.eventMessage?.content != null) {
@@ -70,7 +70,7 @@ class UserDataInputFragment :
     private fun navigateToSuccessScreen() {
         // The launching intent decides the flow: show the success screen, or go straight to the
         // main activity.
-        if (UserAuthorizationActivity.isShowRegistrationSuccess(getParentActivity().intent)) {
+        if (UserAuthorizationActivity.isShowRegistrationSuccess(parentActivity.intent)) {
             findNavController().navigate(R.id.action_userDataInputFragment_to_registrationSuccessfulFragment,
                 bundleOf("screen mode key" to "screen mode registration fragment"))
         } else {

@@ -10,6 +10,7 @@ import com.blongho.country_data.World
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ua.raldara.shopapp.R
 import ua.raldara.shopapp.core.base.ui.BaseShopAppActivity
+import ua.raldara.shopapp.core.extensions.restart
 import ua.raldara.shopapp.databinding.LanguageSelectionScreenBinding
 import ua.raldara.shopapp.presentation.ui.main.MainActivity
 import java.util.HashMap
@@ -44,12 +45,12 @@ class LanguageSelectionActivity :
         localeNameMapping[APP_LANGUAGE_ID_RU] = getString(R.string.russian_language_text_label)
 
         // Back button click listener
-        getBinding()?.backBtn?.setOnClickListener {
+        binding?.backBtn?.setOnClickListener {
             finish()
         }
 
         // Set vertical alignment to recycler view
-        (getBinding()?.languageList?.layoutManager as LinearLayoutManager).orientation =
+        (binding?.languageList?.layoutManager as LinearLayoutManager).orientation =
             LinearLayoutManager.VERTICAL
 
         // Each emission builds a new adapter with the stored locale, so the selection shown comes
@@ -71,17 +72,17 @@ class LanguageSelectionActivity :
         val adapter = LanguageListAdapter(viewModel.getCurrentLocaleValue())
 
         // Set adapter to recycler view
-        getBinding()?.languageList?.adapter = adapter
+        binding?.languageList?.adapter = adapter
 
         // Set listener of item click event
-        adapter.setClickListener { locale ->
+        adapter.clickListener = { locale ->
             processLocaleChange(locale)
         }
 
         // Update data in adapter
         adapter.updateLanguagesData(
-            locales = locales ?: emptyList(),
-            localeNameMapping = localeNameMapping
+            languages = locales ?: emptyList(),
+            localeToLanguageMapping = localeNameMapping
         )
     }
 

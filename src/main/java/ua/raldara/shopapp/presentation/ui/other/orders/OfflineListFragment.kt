@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import org.koin.android.ext.android.inject
 import java.util.Calendar
 import java.util.Date
@@ -61,7 +61,7 @@ class OfflineListFragment :
                 period.text = getPeriodForMonths()
                 if (list.isEmpty()) {
                     showEmptyState(true)
-                } else if (offlineOrdersAdapter.itemList != list && list.isNotEmpty()) {
+                } else if (offlineOrdersAdapter.getItemList<OfflineOrderModel>() != list && list.isNotEmpty()) {
                     showEmptyState(false)
                     offlineOrdersAdapter.replaceItems(list)
                 }
@@ -71,25 +71,24 @@ class OfflineListFragment :
 
     private fun initList() {
         offlineOrdersAdapter = OfflineOrdersHistoryAdapter(
-            click = { order ->
+            itemClickListener = { order ->
                 UserOrdersListFragmentDirections.showOfflineDetails(order).run {
                     findNavController().navigate(this)
                 }
             },
-            loadMore = {
+            onLoadMoreListener = {
                 offlineOrdersAdapter.addLoadingFooter()
                 viewModel.loadMoreOfflineOrders()
             })
         binding?.offlineOrdersList?.apply {
             setupList(
-                recyclerView = this,
                 adapter = offlineOrdersAdapter,
                 loadMore = {
                     viewModel.loadMoreOfflineOrders()
                     offlineOrdersAdapter.showFooterLoader()
                 },
-                allowed = { true },
-                isLoading = { offlineOrdersAdapter.isLoadingAdded() },
+                isLastPage = { true },
+                isLoading = { offlineOrdersAdapter.isLoadingAdded },
                 2
             )
         }
@@ -103,7 +102,7 @@ class OfflineListFragment :
         offlineOrdersList.visibility = if (!visible) View.VISIBLE else View.GONE
         noOfflineContentStub.noContentStub.visibility = if (visible) View.VISIBLE else View.GONE
 
-        val startDate = dateTool.convertDateToString(viewModel.offlineStartDate, DD_MMMM_YYYY)
+        val startDate = dateTool.convertDateToString(viewModel.getOfflineStartDate(), DD_MMMM_YYYY)
         val endDate = dateTool.convertDateToString(Date(), DD_MMMM_YYYY)
         noOfflineContentStub.periodLabel.text = getString(R.string.no_offline_orders_period, startDate, endDate)
     }
@@ -114,7 +113,7 @@ class OfflineListFragment :
      */
     private fun getPeriodForMonths(): String {
         val calendar = Calendar.getInstance()
-        val startDate = viewModel.offlineStartDate
+        val startDate = viewModel.getOfflineStartDate()
         val endDate = calendar.time
         val formatter = DateTool().run {
             convertDateToString(startDate, DD_MMMM_YYYY) + " - " + convertDateToString(endDate, DD_MMMM_YYYY)

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import ua.raldara.core.extention.observe
 import ua.raldara.shopapp.R
 import ua.raldara.shopapp.core.base.ui.BaseShopAppFragment
@@ -61,7 +61,7 @@ class OnlineListFragment: BaseShopAppFragment<UserOrdersOnlineListLayoutBinding>
 			showEmptyState(list.isEmpty() && viewModel.page == 1)
 			// An equal list is not handed to the adapter again, which avoids redrawing rows that
 			// have not changed.
-			if (ordersAdapter.itemList != list) ordersAdapter.replaceItems(list)
+			if (ordersAdapter.getItemList<OrderModel>() != list) ordersAdapter.replaceItems(list)
 		}
 	}
 	
@@ -73,9 +73,9 @@ class OnlineListFragment: BaseShopAppFragment<UserOrdersOnlineListLayoutBinding>
 			ordersAdapter,
 			loadMore = {
 				viewModel.loadNextPage()
-				showFooterLoader(ordersAdapter)
+				ordersAdapter.showFooterLoader()
 			},
-			isLastPage = { viewModel.isLastPage() },
+			isLastPage = { viewModel.isLastPage },
 			isLoading = { ordersAdapter.isLoadingAdded }
 		)
 	}

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import org.koin.android.ext.android.inject
 import ua.raldara.core.extention.observe
 import ua.raldara.shopapp.R
@@ -82,8 +82,8 @@ class UserOrderDetailsFragment : BaseShopAppFragment<OrdersHistoryDetailsScreenB
 
         binding?.apply {
             itemsList.adapter = OrdersHistoryProductsAdapter(
-                products = order.items,
-                clickListener = {},
+                items = order.items,
+                itemClickListener = {},
             )
 
             grandTotal.text = order.subTotal.toPrettyPrice(currency)

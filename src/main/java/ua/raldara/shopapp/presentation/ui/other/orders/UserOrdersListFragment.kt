@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.commit
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import ua.raldara.core.exception.Failure
 import ua.raldara.core.extention.failure
 import ua.raldara.core.extention.observe
@@ -57,7 +57,6 @@ class UserOrdersListFragment : BaseShopAppFragment<UserOrdersListScreenLayoutBin
         toolbar.setNavigationOnClickListener { requireActivity().finish() }
         tabsLayout.run {
             setupTabs(
-                this,
                 getString(R.string.online_orders),
                 getString(R.string.offline_orders),
                 {
@@ -111,7 +110,7 @@ class UserOrdersListFragment : BaseShopAppFragment<UserOrdersListScreenLayoutBin
     private fun handleOrders(data: List<OrderModel>?) {
         // Progress stays visible until the view model reports every page loaded, even if this
         // batch arrived.
-        if (viewModel.isAllDataLoaded()) {
+        if (viewModel.isAllDataLoaded) {
             hideProgress()
         }
         // No online orders on the first page: switch to the offline tab
@@ -121,7 +120,7 @@ class UserOrdersListFragment : BaseShopAppFragment<UserOrdersListScreenLayoutBin
     }
 
     private fun handleOfflineOrders(data: List<OfflineOrderModel>?) {
-        if (viewModel.isAllDataLoaded()) {
+        if (viewModel.isAllDataLoaded) {
             hideProgress()
         }
     }

@@ -14,14 +14,14 @@ class UserOrdersListFragmentDirections private constructor() {
     }
 
     private data class ShowDetails(val index: String?, val incrementId: String) : NavDirections {
-        override fun getArguments() = Bundle().apply {
+        override val arguments get() = Bundle().apply {
             // The bundle keys must match the argument names the destination reads; a null index is
             // stored as a null string entry.
             putString("index", index)
             putString("incrementId", incrementId)
         }
 
-        override fun getActionId() = R.id.showDetails
+        override val actionId get() = R.id.showDetails
     }
 
     /**
@@ -29,10 +29,10 @@ class UserOrdersListFragmentDirections private constructor() {
      * instead of string keys.
      */
     private data class ShowOfflineDetails(val id: Int) : NavDirections {
-        override fun getArguments() = Bundle().apply {
+        override val arguments get() = Bundle().apply {
             putInt("id", id)
         }
 
-        override fun getActionId() = R.id.showOfflineDetails
+        override val actionId get() = R.id.showOfflineDetails
     }
 }

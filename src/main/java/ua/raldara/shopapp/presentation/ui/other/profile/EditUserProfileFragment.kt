@@ -149,8 +149,8 @@ class EditUserProfileFragment : BaseShopAppFragment<EditUserProfileScreenBinding
                             email = emailEt.text,
                             firstName = nameEt.text,
                             lastName = surnameEt.text,
-                            dateOfBirth = birthDate.getDob().orEmpty(),
-                            gender = genderId,
+                            dob = birthDate.getDob().orEmpty(),
+                            genderId = genderId,
                         )
                     }
                 }
@@ -163,8 +163,8 @@ class EditUserProfileFragment : BaseShopAppFragment<EditUserProfileScreenBinding
 
     private fun onDeleteAccount() {
         val confirmDialog = ConfirmBottomSheetDialog(
-            headerTitle = getString(R.string.delete_account_confirmation_title),
-            actionBtnName = getString(R.string.delete_account_confirmation_button),
+            titleValue = getString(R.string.delete_account_confirmation_title),
+            okTitle = getString(R.string.delete_account_confirmation_button),
         ) {
             deleteAccount()
         }

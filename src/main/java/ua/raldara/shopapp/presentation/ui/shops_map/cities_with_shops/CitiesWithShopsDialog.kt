@@ -27,15 +27,15 @@ import ua.raldara.shopapp.tools.PaginationScrollListener
 class CitiesWithShopsDialog(
     val showProgress: () -> Unit,
     val hideProgress: () -> Unit,
-    val handleError: (Failure) -> Unit,
+    val handleError: (Failure?) -> Unit,
     val onCityClick: (cityWithShopsModel: CityWithShopsModel) -> Unit
 ) : BaseBottomDialogFragment<CitiesWithShopsDialogLayoutBinding>() {
 
     private val shopsViewModel: ShopsViewModel by viewModels()
 
     private val citiesAdapter = CitiesWithShopsAdapter(
-        isSearchMode = false,
-        onSelectListener = {
+        needArrows = false,
+        onClickListener = {
             if (it.isActive) {
                 // Inactive cities ignore taps; an active one is reported to the caller before the
                 // dialog closes.
@@ -49,7 +49,7 @@ class CitiesWithShopsDialog(
         fun getInstance(
             showProgress: () -> Unit,
             hideProgress: () -> Unit,
-            handleError: (Failure) -> Unit,
+            handleError: (Failure?) -> Unit,
             onCityClick: (cityWithShopsModel: CityWithShopsModel) -> Unit
         ): CitiesWithShopsDialog =
             CitiesWithShopsDialog(showProgress, hideProgress, handleError, onCityClick)
@@ -81,7 +81,7 @@ class CitiesWithShopsDialog(
         }
     }
 
-    private fun processError(failure: Failure) {
+    private fun processError(failure: Failure?) {
         handleError(failure)
     }
 
@@ -91,8 +91,8 @@ class CitiesWithShopsDialog(
 
     override fun CitiesWithShopsDialogLayoutBinding.setupLayout() {
         binding?.run {
-            cancelBtn onSingleClick { this@CitiesWithShopsDialog.dismiss() }
-            clearBtn onSingleClick { searchEt.clear() }
+            cancelBtn.onSingleClick { this@CitiesWithShopsDialog.dismiss() }
+            clearBtn.onSingleClick { searchEt.clear() }
 
             searchEt.afterTextChangedDelayed {
                 // Queries shorter than two characters are not sent; the list is emptied and the
@@ -118,7 +118,7 @@ class CitiesWithShopsDialog(
 
                     // The loading footer doubles as the in-flight flag; it is added just before
                     // requesting the next page and removed when results arrive.
-                    override fun isLoading() = citiesAdapter.isLoadingAdded()
+                    override fun isLoading() = citiesAdapter.isLoadingAdded
                     override fun onScrolledToTop() {}
 
                     override fun loadMoreItems() {

@@ -102,7 +102,7 @@ class ShopFiltersFragment :
     private fun showData(allShops: List<ShopModel>, shops: List<ShopModel>) {
         val countOnline = countOnline(allShops)
         binding?.apply {
-            onlineFilter.count = countOnline
+            onlineFilter.setCount(countOnline)
             // The first two branches yield the same value; with no shops matching, the online
             // total is shown instead of zero.
             val count = when {
