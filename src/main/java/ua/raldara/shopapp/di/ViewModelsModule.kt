@@ -40,4 +40,5 @@ internal val viewModelsDeclaration: ModuleDeclaration = {
     viewModelOf(::ShopFiltersViewModel)
     viewModelOf(::ListingViewModel)
     viewModelOf(::ShopsViewModel)
+    viewModel(definition = LanguageSelectionViewModelDefinition())
 }
