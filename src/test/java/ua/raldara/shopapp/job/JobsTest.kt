@@ -6,7 +6,6 @@ import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.testing.TestWorkerBuilder
 import java.io.File
 import java.util.concurrent.Executors
-import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,7 +33,7 @@ class JobsTest {
         ShopServerStandIn.start()
         val worker = TestWorkerBuilder<ShopDataSyncJob>(app, Executors.newSingleThreadExecutor()).build()
 
-        val result = worker.doWork()
+        val result = worker.startWork().get()
 
         assertTrue(result is ListenableWorker.Result.Success)
         val stores = JSONObject(File("stubs/shop-data.json").readText()).getJSONArray("stores").length()
@@ -46,7 +45,7 @@ class JobsTest {
         ShopServerStandIn.start()
         val worker = TestListenableWorkerBuilder<SendFcmTokenJob>(app).build()
 
-        assertTrue(runBlocking { worker.doWork() } is ListenableWorker.Result.Failure)
+        assertTrue(worker.startWork().get() is ListenableWorker.Result.Failure)
         assertTrue(ShopServerStandIn.fcmTokens().isEmpty())
     }
 }

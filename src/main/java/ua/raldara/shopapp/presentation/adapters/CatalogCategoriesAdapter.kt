@@ -47,7 +47,7 @@ class CatalogCategoriesAdapter(
 	) : BaseBindingViewHolder.BaseTypedViewHolder<CatalogCategoryModel, CategoryLayoutBinding>(binding) {
 
 		override fun bind(data: CatalogCategoryModel, position: Int) {
-			val isSpecialEvent = data.isSpecial()
+			val isSpecialEvent = data.isSpecial
 			binding.image.scaleType = ImageView.ScaleType.FIT_CENTER
 			// If the placeholder drawable cannot be resolved, no image request is made for this
 			// row.

@@ -6,5 +6,5 @@ import ua.raldara.shopapp.presentation.model.catalog.CatalogCategoryModel
  * True only when filters is non-null and contains "has_special_price"; a null filters list counts
  * as not special.
  */
-fun CatalogCategoryModel.isSpecial(): Boolean =
-	filters?.contains("has_special_price") == true
+val CatalogCategoryModel.isSpecial: Boolean
+	get() = filters?.contains("has_special_price") == true
