@@ -477,7 +477,7 @@ class HomeViewModel : BaseViewModel(), KoinComponent {
      * launchInBackground, and refreshes cart badges whenever the local product table emits.
      */
     private fun listenLocalUpdates() {
-        launchInBackground {
+        viewModelScope.launch(Dispatchers.Main) {
             val local: Flow<List<ProductEntity>> = productRepository.getLocal()
             // setValue is called inside this collector, so the collector has to run on the main
             // thread.

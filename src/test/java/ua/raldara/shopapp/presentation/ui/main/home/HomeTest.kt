@@ -1,0 +1,110 @@
+package ua.raldara.shopapp.presentation.ui.main.home
+
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import android.graphics.drawable.BitmapDrawable
+import androidx.navigation.fragment.NavHostFragment
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import ua.raldara.shopapp.BaseShopApplication
+import ua.raldara.shopapp.R
+import ua.raldara.shopapp.databinding.ProductWrapperLayoutBinding
+import ua.raldara.shopapp.presentation.adapters.ProductsAdapter
+import ua.raldara.shopapp.presentation.ui.product.ProductActivity
+import ua.raldara.shopapp.data.storage.AppPreferences
+import ua.raldara.shopapp.presentation.ui.main.MainActivity
+import ua.raldara.shopapp.stub.ShopServerStandIn
+
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    private val app get() = ApplicationProvider.getApplicationContext<BaseShopApplication>()
+    private val prefs get() = GlobalContext.get().get<AppPreferences>()
+
+    @Before
+    fun device() {
+        ShopServerStandIn.start()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 50.4501; longitude = 30.5234; time = System.currentTimeMillis() })
+    }
+
+    @After
+    fun stop() {
+        ShopServerStandIn.shutdown()
+        stopKoin()
+    }
+
+    private fun <T> waitFor(f: () -> T?): T? {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            f()?.let { return it }
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun home(activity: MainActivity) =
+        activity.binding!!.fragmentContainer.getFragment<NavHostFragment>().childFragmentManager.fragments.first() as HomeFragment
+
+    @Test
+    fun homeShowsTheShopAndAddsToItsCart() {
+        val customer = ShopServerStandIn.state.customers.values.first()
+        customer.tokens["t"] = "s"
+        prefs.apply { setOnboardViewed(); token = "t"; secret = "s" }
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { activity ->
+                val view = waitFor { home(activity).binding?.takeIf { (it.newProducts.adapter as? ProductsAdapter)?.itemCount ?: 0 > 0 } }!!
+                val bonus = waitFor { view.bonusTopBlockOnlineContent.takeIf { it.bonusTopAmount.text.isNotEmpty() } }!!
+                // The location in Kyiv chose the stand-in's first shop and region.
+                assertEquals(listOf("Київ, 3 shops", "Раладара Хрещатик"), texts(view.header))
+                assertEquals("150 ₴", bonus.bonusTopAmount.text.toString())
+                assertNotNull((bonus.bonusTopBarcode.drawable as BitmapDrawable).bitmap)
+                assertEquals(2, view.banners.adapter!!.itemCount)
+                assertTrue(view.productsCategories.adapter!!.itemCount > 0)
+
+                // A device's uptime is past the views' double-click guard.
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+                // The bottom banner leads to its product.
+                view.banners2.findViewById<View>(R.id.banner).performClick()
+                val product = shadowOf(app).nextStartedActivity
+                assertEquals(ProductActivity::class.java.name, product.component!!.className)
+                assertEquals(10, product.getIntExtra("id", -1))
+
+                val navigation = activity.binding!!.bottomNavigation
+                assertNull(navigation.getBadge(R.id.nav_graph_cart))
+                ProductWrapperLayoutBinding.bind(view.newProducts.getChildAt(0)).verticalRoot.cartBtn.performClick()
+                val cart = waitFor { customer.cartId?.let { ShopServerStandIn.state.carts[it] }?.takeIf { it.items.isNotEmpty() } }!!
+                assertEquals(listOf("MLK-25"), cart.items.map { it.product["sku"] })
+                // One item in the cart shows the badge as a dot.
+                assertFalse(waitFor { navigation.getBadge(R.id.nav_graph_cart) }!!.hasNumber())
+            }
+        }
+    }
+}
