@@ -32,6 +32,7 @@ import ua.raldara.shopapp.presentation.adapters.ProductsAdapter
 import ua.raldara.shopapp.presentation.ui.product.ProductActivity
 import ua.raldara.shopapp.data.storage.AppPreferences
 import ua.raldara.shopapp.presentation.ui.main.MainActivity
+import ua.raldara.shopapp.presentation.ui.main.OfflineShopHintDialog
 import ua.raldara.shopapp.stub.ShopServerStandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -104,6 +105,33 @@ class HomeTest {
                 assertEquals(listOf("MLK-25"), cart.items.map { it.product["sku"] })
                 // One item in the cart shows the badge as a dot.
                 assertFalse(waitFor { navigation.getBadge(R.id.nav_graph_cart) }!!.hasNumber())
+            }
+        }
+    }
+
+    @Test
+    fun anOfflineShopShowsItsBlockAndClosesTheSellingTabs() {
+        // The shop chosen earlier is the stand-in's shop 3, which doesn't sell online.
+        prefs.apply { setOnboardViewed(); nearestShopId = "3"; nearestRegionCode = "KV" }
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { activity ->
+                val view = waitFor { home(activity).binding?.takeIf { it.offlineShopLayout.title.text.isNotEmpty() } }!!
+                assertEquals("Купуйте в магазинах", view.offlineShopLayout.title.text.toString())
+                assertTrue(view.offlineShopLayout.root.isShown)
+                assertFalse(view.swipeRefresh.isShown)
+                assertEquals(2, view.offlineShopLayout.banners.adapter!!.itemCount)
+                assertFalse(activity.shopOnline)
+
+                // The cart tab stays closed behind the hint with the stand-in's offline message.
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+                val hint = waitFor {
+                    activity.binding!!.bottomNavigation.selectedItemId = R.id.nav_graph_cart
+                    ShadowLooper.idleMainLooper()
+                    val dialog = activity.supportFragmentManager.fragments.filterIsInstance<OfflineShopHintDialog>().single()
+                    dialog.takeIf { it.binding!!.title.text.isNotEmpty() } ?: null.also { dialog.dismissNow() }
+                }!!
+                assertEquals("Магазин зачинено", hint.binding!!.title.text.toString())
+                assertEquals(R.id.nav_graph_main, activity.binding!!.bottomNavigation.selectedItemId)
             }
         }
     }
