@@ -779,6 +779,9 @@ class HomeFragment : BaseShopAppFragment<HomeFragmentBinding>() {
                 bonusesTopCloseBtn.onSingleClick {
                     collapseBarcodeTop()
                 }
+
+                // A tap on the barcode opens the card full screen.
+                bonusTopBarcode onSingleClick ShowBonusesCardAction(barcodeIsEmpty, this@HomeFragment, profile)
             }
         }
     }

@@ -6,7 +6,7 @@ import ua.raldara.shopapp.presentation.ui.barcode.BarcodeActivity
 /**
  * A blocked card never opens the barcode screen; a dialog is shown instead.
  */
-private class ShowBonusesCardAction(
+internal class ShowBonusesCardAction(
     private val isBlocked: Boolean,
     private val homeFragment: HomeFragment,
     private val profile: ProfileModel

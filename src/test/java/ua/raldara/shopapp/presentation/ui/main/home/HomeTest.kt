@@ -22,12 +22,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import ua.raldara.shopapp.BaseShopApplication
 import ua.raldara.shopapp.R
 import ua.raldara.shopapp.databinding.ProductWrapperLayoutBinding
+import ua.raldara.shopapp.presentation.ui.barcode.BarcodeActivity
+import ua.raldara.shopapp.presentation.ui.other.loyaltyProgram.LoyaltyProgramActivity
+import ua.raldara.shopapp.presentation.ui.other.loyaltyProgram.LoyaltyProgramFragment
+import ua.raldara.shopapp.presentation.ui.webview.WebViewActivity
+import ua.raldara.shopapp.tools.getFullUrlByKey
 import ua.raldara.shopapp.presentation.adapters.ProductsAdapter
 import ua.raldara.shopapp.presentation.ui.product.ProductActivity
 import ua.raldara.shopapp.data.storage.AppPreferences
@@ -132,6 +138,40 @@ class HomeTest {
                 }!!
                 assertEquals("Магазин зачинено", hint.binding!!.title.text.toString())
                 assertEquals(R.id.nav_graph_main, activity.binding!!.bottomNavigation.selectedItemId)
+            }
+        }
+    }
+
+    @Test
+    fun theBonusCardOpensFullScreenAndTheLoyaltyProgramShowsTheBalance() {
+        ShopServerStandIn.state.customers.values.first().tokens["t"] = "s"
+        prefs.apply { setOnboardViewed(); token = "t"; secret = "s" }
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { activity ->
+                val bonus = waitFor { home(activity).binding?.bonusTopBlockOnlineContent?.takeIf { it.bonusTopBarcode.drawable != null } }!!
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+                bonus.bonusTopBarcode.performClick()
+                val intent = shadowOf(app).nextStartedActivity
+                assertEquals(BarcodeActivity::class.java.name, intent.component!!.className)
+                val card = Robolectric.buildActivity(BarcodeActivity::class.java, intent).setup().get()
+                val shown = waitFor { card.binding!!.takeIf { it.barcode.drawable != null && it.barcodeNumber.isShown } }!!
+                assertEquals("2900000000017", shown.barcodeNumber.text.toString())
+                assertEquals("150", shown.bonuses.text.toString())
+            }
+        }
+        ActivityScenario.launch(LoyaltyProgramActivity::class.java).use { scenario ->
+            scenario.onActivity { activity ->
+                val screen = waitFor {
+                    activity.supportFragmentManager.fragments.single().childFragmentManager.fragments
+                        .filterIsInstance<LoyaltyProgramFragment>().singleOrNull()?.binding?.takeIf { it.bonuses.text.isNotEmpty() }
+                }!!
+                assertEquals("150 ₴", screen.bonuses.text.toString())
+                assertEquals("12", screen.points.text.toString())
+                // The rules open in the web view once the stand-in's bonus page has come.
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+                val rules = waitFor { screen.bonusConversion.performClick(); shadowOf(app).nextStartedActivity }!!
+                assertEquals(WebViewActivity::class.java.name, rules.component!!.className)
+                assertTrue(rules.extras!!.keySet().any { rules.extras!!.get(it) == getFullUrlByKey("bonus") })
             }
         }
     }
