@@ -106,9 +106,12 @@ class HomeTest {
 
                 val navigation = activity.binding!!.bottomNavigation
                 assertNull(navigation.getBadge(R.id.nav_graph_cart))
-                ProductWrapperLayoutBinding.bind(view.newProducts.getChildAt(0)).verticalRoot.cartBtn.performClick()
+                val milk = ProductWrapperLayoutBinding.bind(view.newProducts.getChildAt(0)).verticalRoot
+                milk.cartBtn.performClick()
                 val cart = waitFor { customer.cartId?.let { ShopServerStandIn.state.carts[it] }?.takeIf { it.items.isNotEmpty() } }!!
                 assertEquals(listOf("MLK-25"), cart.items.map { it.product["sku"] })
+                // The product's own counter follows the local cart.
+                assertEquals("1 шт", waitFor { milk.cartCounter.countAmount.text.toString().takeIf { milk.cartCounter.root.isShown } })
                 // One item in the cart shows the badge as a dot.
                 assertFalse(waitFor { navigation.getBadge(R.id.nav_graph_cart) }!!.hasNumber())
             }
