@@ -171,8 +171,11 @@ class HomeTest {
                 assertEquals("150 ₴", screen.bonuses.text.toString())
                 assertEquals("12", screen.points.text.toString())
                 // The rules open in the web view once the stand-in's bonus page has come.
-                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-                val rules = waitFor { screen.bonusConversion.performClick(); shadowOf(app).nextStartedActivity }!!
+                val rules = waitFor {
+                    ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+                    screen.bonusConversion.performClick()
+                    shadowOf(app).nextStartedActivity
+                }!!
                 assertEquals(WebViewActivity::class.java.name, rules.component!!.className)
                 assertTrue(rules.extras!!.keySet().any { rules.extras!!.get(it) == getFullUrlByKey("bonus") })
             }
