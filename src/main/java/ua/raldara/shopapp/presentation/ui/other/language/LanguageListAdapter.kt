@@ -61,7 +61,7 @@ class LanguageListAdapter(
             }
         }
         // Both the flag and the language name are keyed by the first two characters of the locale,
-        // e.g. "uk_UA" becomes "uk", so each entry needs at least two characters.
+        // e.g. "UA-uk" becomes "UA", so each entry needs at least two characters.
         holder.countryFlagView.setImageResource(
             World.getFlagOf(languageList[position].substring(0, 2))
         )

@@ -1,0 +1,75 @@
+package ua.raldara.shopapp.presentation.ui.splash
+
+import android.app.Application
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import kotlin.concurrent.thread
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import ua.raldara.core.functional.Either
+import ua.raldara.shopapp.data.network.repository.AppDataRepository
+import ua.raldara.shopapp.data.storage.AppPreferences
+import ua.raldara.shopapp.presentation.ui.authorization.UserAuthorizationActivity
+import ua.raldara.shopapp.presentation.ui.main.MainActivity
+import ua.raldara.shopapp.presentation.ui.onboarding.OnBoardingIntroActivity
+import ua.raldara.shopapp.stub.ShopServerStandIn
+
+/**
+ * The manifest's launcher loads the stand-in's stores, then opens onboarding, login or the main
+ * screen by the onboarding flag and the stored token.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun startServer() {
+        ShopServerStandIn.start()
+    }
+
+    @After
+    fun stop() {
+        ShopServerStandIn.shutdown()
+        stopKoin()
+    }
+
+    @Test
+    fun routesByOnboardingAndToken() {
+        val prefs = GlobalContext.get().get<AppPreferences>()
+        assertEquals(OnBoardingIntroActivity::class.java.name, launch().component?.className)
+        // The stand-in's stores are in the database (Room refuses the main thread).
+        var languages: Any? = null
+        thread { languages = GlobalContext.get().get<AppDataRepository>().getAvailableLanguagesData() }.join()
+        assertEquals(listOf("UA-uk", "RU-ru"), (languages as Either.Right<*>).b)
+
+        prefs.setOnboardViewed()
+        assertEquals(UserAuthorizationActivity::class.java.name, launch().component?.className)
+
+        prefs.token = "token"
+        assertEquals(MainActivity::class.java.name, launch().component?.className)
+    }
+
+    private fun launch(): Intent {
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            shadowOf(app).nextStartedActivity?.let {
+                assertEquals(true, splash.isFinishing)
+                return it
+            }
+            Thread.sleep(50)
+        }
+        throw AssertionError("the splash opened nothing")
+    }
+}
