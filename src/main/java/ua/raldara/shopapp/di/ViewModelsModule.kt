@@ -12,6 +12,7 @@ import ua.raldara.shopapp.presentation.ui.main.MainActivityViewModel
 import ua.raldara.shopapp.presentation.ui.main.listing.ListingViewModel
 import ua.raldara.shopapp.presentation.ui.main.checkout.orderSuccess.OrderSuccessViewModel
 import ua.raldara.shopapp.presentation.ui.onboarding.ImagesViewModel
+import ua.raldara.shopapp.presentation.ui.other.language.LanguageSelectionViewModel
 import ua.raldara.shopapp.presentation.ui.other.loyaltyProgram.LoyaltyProgramViewModel
 import ua.raldara.shopapp.presentation.ui.other.myreviews.MyReviewsViewModel
 import ua.raldara.shopapp.presentation.ui.other.profile.EditUserProfileViewModel
@@ -40,5 +41,5 @@ internal val viewModelsDeclaration: ModuleDeclaration = {
     viewModelOf(::ShopFiltersViewModel)
     viewModelOf(::ListingViewModel)
     viewModelOf(::ShopsViewModel)
-    viewModel(definition = LanguageSelectionViewModelDefinition())
+    viewModelOf(::LanguageSelectionViewModel)
 }
