@@ -68,6 +68,7 @@ class LanguageSelectionActivityTest {
         ShadowLooper.idleMainLooper()
         val nav = main.binding!!.fragmentContainer.getFragment<NavHostFragment>().navController
         assertEquals(R.id.nav_graph_other, nav.currentDestination?.parent?.id)
+        assertEquals("ru", main.resources.configuration.locales[0].language)
     }
 
     private fun waitFor(condition: () -> Boolean) {
