@@ -3,6 +3,7 @@ package ua.raldara.shopapp.presentation.ui.splash
 import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkManager
 import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,6 +19,7 @@ import org.robolectric.shadows.ShadowLooper
 import ua.raldara.core.functional.Either
 import ua.raldara.shopapp.data.network.repository.AppDataRepository
 import ua.raldara.shopapp.data.storage.AppPreferences
+import ua.raldara.shopapp.job.SendFcmTokenJob
 import ua.raldara.shopapp.presentation.ui.authorization.UserAuthorizationActivity
 import ua.raldara.shopapp.presentation.ui.main.MainActivity
 import ua.raldara.shopapp.presentation.ui.onboarding.OnBoardingIntroActivity
@@ -46,10 +48,16 @@ class SplashActivityTest {
     fun routesByOnboardingAndToken() {
         val prefs = GlobalContext.get().get<AppPreferences>()
         assertEquals(OnBoardingIntroActivity::class.java.name, launch().component?.className)
-        // The stand-in's stores are in the database (Room refuses the main thread).
+        // The stand-in's stores are in the database and the FCM token job is queued (Room refuses
+        // the main thread).
         var languages: Any? = null
-        thread { languages = GlobalContext.get().get<AppDataRepository>().getAvailableLanguagesData() }.join()
+        var fcmJobs = 0
+        thread {
+            languages = GlobalContext.get().get<AppDataRepository>().getAvailableLanguagesData()
+            fcmJobs = WorkManager.getInstance(app).getWorkInfosByTag(SendFcmTokenJob::class.java.name).get().size
+        }.join()
         assertEquals(listOf("UA-uk", "RU-ru"), (languages as Either.Right<*>).b)
+        assertEquals(1, fcmJobs)
 
         prefs.setOnboardViewed()
         assertEquals(UserAuthorizationActivity::class.java.name, launch().component?.className)
