@@ -699,6 +699,9 @@ class ShopState(private val data: Obj, private val base: String) {
         }
         r("crmCustomerAuth") { _, a ->
             val phone = phoneOf(a)
+            // A wrong code is answered in message_data, as crmCustomerSendSmsCode answers a wrong phone.
+            if (a.s("code").isNullOrEmpty() || smsCodes[phone] != a.s("code"))
+                return@r mapOf("is_new" to false, "token" to null, "secret" to null, "message_data" to message(false, "Невірний код з SMS"))
             checkCode(phone, a.s("code"))
             val session = customers[phone]?.let { login(it) }
             if (session == null) verified += phone

@@ -55,7 +55,7 @@ class PhoneInputFragment : BaseShopAppFragment<PhoneInputScreenLayoutBinding>() 
         // response cannot navigate again.
         viewModel.clearListeners()
         failure(viewModel.failure, ::processError)
-        viewModel.sendPhoneResponseLiveData.observe(viewLifecycleOwner) { response -> phoneSendSuccessful(response) }
+        viewModel.sendPhoneResponseLiveData.observe(viewLifecycleOwner) { response: IsNewUserWithHashModel? -> phoneSendSuccessful(response) }
 
         binding?.let { inputBinding ->
             inputBinding.etPhone?.doAfterTextChanged {

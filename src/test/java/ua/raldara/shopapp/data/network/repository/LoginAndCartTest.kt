@@ -11,7 +11,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import ua.raldara.core.exception.Failure
 import ua.raldara.core.functional.Either
 import ua.raldara.shopapp.presentation.model.cart.FullCartModel
 import ua.raldara.shopapp.stub.ShopServerStandIn
@@ -36,8 +35,8 @@ class LoginAndCartTest {
         assertTrue(repository.crmCustomerSendSms(phone) is Either.Right)
         val code = ShopServerStandIn.lastSmsCode(phone)!!
 
-        val wrong = repository.crmCustomerAuth(phone, if (code == "0000") "1111" else "0000")
-        assertTrue(wrong is Either.Left && wrong.a !is Failure.NetworkConnection)
+        val wrong = repository.crmCustomerAuth(phone, if (code == "0000") "1111" else "0000") as Either.Right
+        assertFalse(wrong.b.data.isSuccess)
         val right = repository.crmCustomerAuth(phone, code) as Either.Right
         assertFalse(right.b.isNew)
         assertTrue(right.b.token.isNotBlank())

@@ -1,0 +1,108 @@
+package ua.raldara.shopapp.presentation.ui.authorization
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import java.time.Duration
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ActivityScenario
+import kotlin.concurrent.thread
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ua.raldara.core.functional.Either
+import ua.raldara.shopapp.R
+import ua.raldara.shopapp.data.network.repository.CartRepository
+import ua.raldara.shopapp.data.storage.AppPreferences
+import ua.raldara.shopapp.presentation.ui.main.MainActivity
+import ua.raldara.shopapp.stub.ShopServerStandIn
+
+/** Logging in by phone and SMS code through the screens of UserAuthorizationActivity, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class UserAuthorizationActivityTest {
+
+    @Before
+    fun start() { ShopServerStandIn.start() }
+
+    @After
+    fun stop() {
+        ShopServerStandIn.shutdown()
+        stopKoin()
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    private fun Activity.destination() = (supportFragmentManager().findFragmentById(R.id.registrationNavigationHost) as NavHostFragment)
+        .navController.currentDestination?.id
+
+    private fun Activity.supportFragmentManager() = (this as UserAuthorizationActivity).supportFragmentManager
+
+    private fun TextView.type(digits: String) = digits.forEach { editableText.append(it) }
+
+    /** Types the local number and sends it; returns the code the stand-in sent. */
+    private fun Activity.sendPhone(local: String, phone: String): String {
+        val etPhone = findViewById<TextView>(R.id.etPhone)
+        val button = findViewById<View>(R.id.authorizationBtn)
+        val hint = findViewById<TextView>(R.id.phoneLengthHint)
+        // Empty, then short: the button stays off and the hint asks for the full number.
+        for (digits in listOf("", local.dropLast(1))) {
+            etPhone.type(digits)
+            assertFalse(button.isEnabled)
+            assertEquals(View.VISIBLE, hint.visibility)
+            assertEquals("Enter the full phone number", hint.text.toString())
+        }
+        etPhone.type(local.takeLast(1))
+        assertEquals("(050) 111 22 33", etPhone.text.toString())
+        assertTrue(button.isEnabled)
+        // The button drops clicks within 500 ms of uptime 0; the emulated clock starts near 0.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        button.performClick()
+        waitFor("the code screen") { destination() == R.id.otpInputFragment }
+        return ShopServerStandIn.lastSmsCode(phone)!!
+    }
+
+    @Test
+    fun knownPhoneLogsInAfterAWrongCodeAndTheGuestCartIsMerged() {
+        val prefs = GlobalContext.get().get<AppPreferences>()
+        val carts = GlobalContext.get().get<CartRepository>()
+        thread { carts.addToCart((carts.createEmptyCart() as Either.Right).b, "MLK-25", 2.0) }.join()
+        ActivityScenario.launch(UserAuthorizationActivity::class.java).use { scenario ->
+            scenario.onActivity { activity ->
+                val code = activity.sendPhone("0501112233", "380501112233")
+                val etOtp = activity.findViewById<TextView>(R.id.etOtp)
+                etOtp.type(if (code == "0000") "1111" else "0000")
+                val dialog = { (activity as UserAuthorizationActivity).errorDialog }
+                waitFor("the wrong code's error") { dialog()?.isVisible == true }
+                assertEquals("Невірний код з SMS", dialog()?.message)
+                assertEquals(null, prefs.token)
+
+                etOtp.text = ""
+                etOtp.type(code)
+                waitFor("the main screen") { shadowOf(activity).peekNextStartedActivity() != null }
+                assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+                val customer = ShopServerStandIn.state.customers.getValue("380501112233")
+                assertEquals(customer.tokens[prefs.token], prefs.secret)
+                // The merge ran with the new token: the customer's cart holds the guest's milk.
+                val cart = ShopServerStandIn.state.carts.getValue(prefs.customerCartId!!)
+                assertEquals("380501112233", cart.owner)
+                assertEquals(listOf("MLK-25" to 2.0), cart.items.map { it.product["sku"] to it.qty })
+            }
+        }
+    }
+}
