@@ -23,8 +23,10 @@ import ua.raldara.core.functional.Either
 import ua.raldara.shopapp.R
 import ua.raldara.shopapp.data.network.repository.CartRepository
 import ua.raldara.shopapp.data.storage.AppPreferences
+import ua.raldara.shopapp.presentation.ui.eventDialog.EventBottomDialog
 import ua.raldara.shopapp.presentation.ui.main.MainActivity
 import ua.raldara.shopapp.stub.ShopServerStandIn
+import ua.raldara.shopapp.view.CustomShopEditText
 
 /** Logging in by phone and SMS code through the screens of UserAuthorizationActivity, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,8 +57,9 @@ class UserAuthorizationActivityTest {
 
     private fun TextView.type(digits: String) = digits.forEach { editableText.append(it) }
 
-    /** Types the local number and sends it; returns the code the stand-in sent. */
-    private fun Activity.sendPhone(local: String, phone: String): String {
+    /** Types the local number, checks the mask shows it as [masked], sends it; returns the code the stand-in sent. */
+    private fun Activity.sendPhone(masked: String, phone: String): String {
+        val local = masked.filter { it.isDigit() }
         val etPhone = findViewById<TextView>(R.id.etPhone)
         val button = findViewById<View>(R.id.authorizationBtn)
         val hint = findViewById<TextView>(R.id.phoneLengthHint)
@@ -68,7 +71,7 @@ class UserAuthorizationActivityTest {
             assertEquals("Enter the full phone number", hint.text.toString())
         }
         etPhone.type(local.takeLast(1))
-        assertEquals("(050) 111 22 33", etPhone.text.toString())
+        assertEquals(masked, etPhone.text.toString())
         assertTrue(button.isEnabled)
         // The button drops clicks within 500 ms of uptime 0; the emulated clock starts near 0.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -84,7 +87,7 @@ class UserAuthorizationActivityTest {
         thread { carts.addToCart((carts.createEmptyCart() as Either.Right).b, "MLK-25", 2.0) }.join()
         ActivityScenario.launch(UserAuthorizationActivity::class.java).use { scenario ->
             scenario.onActivity { activity ->
-                val code = activity.sendPhone("0501112233", "380501112233")
+                val code = activity.sendPhone("(050) 111 22 33", "380501112233")
                 val etOtp = activity.findViewById<TextView>(R.id.etOtp)
                 etOtp.type(if (code == "0000") "1111" else "0000")
                 val dialog = { (activity as UserAuthorizationActivity).errorDialog }
@@ -102,6 +105,39 @@ class UserAuthorizationActivityTest {
                 val cart = ShopServerStandIn.state.carts.getValue(prefs.customerCartId!!)
                 assertEquals("380501112233", cart.owner)
                 assertEquals(listOf("MLK-25" to 2.0), cart.items.map { it.product["sku"] to it.qty })
+            }
+        }
+    }
+
+    @Test
+    fun newPhoneRegistersAndOpensTheMainScreen() {
+        val prefs = GlobalContext.get().get<AppPreferences>()
+        ActivityScenario.launch(UserAuthorizationActivity::class.java).use { scenario ->
+            scenario.onActivity { activity ->
+                val code = activity.sendPhone("(067) 123 45 67", "380671234567")
+                activity.findViewById<TextView>(R.id.etOtp).type(code)
+                waitFor("the data screen") { activity.destination() == R.id.userDataInputFragment }
+                activity.findViewById<CustomShopEditText>(R.id.nameEt).editText.type("Олена")
+                activity.findViewById<CustomShopEditText>(R.id.surnameEt).editText.type("Коваль")
+                activity.findViewById<CustomShopEditText>(R.id.email_et).editText.type("olena@example.com")
+                activity.findViewById<View>(R.id.saveBtn).performClick()
+
+                // The welcome bonus comes as the server's event message; its button goes on.
+                val host = activity.supportFragmentManager().findFragmentById(R.id.registrationNavigationHost)!!
+                val event = { host.childFragmentManager.fragments.single().childFragmentManager.fragments
+                    .filterIsInstance<EventBottomDialog>().firstOrNull() }
+                waitFor("the event message") { event()?.binding != null }
+                event()!!.binding!!.continueBtn.performClick()
+                waitFor("the success screen") { activity.findViewById<View>(R.id.toMainScreenBtn)?.visibility == View.VISIBLE }
+                activity.findViewById<View>(R.id.toMainScreenBtn).performClick()
+                assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+
+                val customer = ShopServerStandIn.state.customers.getValue("380671234567")
+                assertEquals("Олена", customer.p["firstname"])
+                assertEquals(customer.tokens[prefs.token], prefs.secret)
+                // The customer's cart was asked for with the new token.
+                waitFor("the customer cart") { prefs.customerCartId != null }
+                assertEquals("380671234567", ShopServerStandIn.state.carts.getValue(prefs.customerCartId!!).owner)
             }
         }
     }
