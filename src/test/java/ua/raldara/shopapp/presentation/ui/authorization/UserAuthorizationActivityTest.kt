@@ -100,7 +100,7 @@ class UserAuthorizationActivityTest {
                 waitFor("the main screen") { shadowOf(activity).peekNextStartedActivity() != null }
                 assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
                 val customer = ShopServerStandIn.state.customers.getValue("380501112233")
-                assertEquals(customer.tokens[prefs.token], prefs.secret)
+                assertEquals(customer.tokens.getValue(prefs.token!!), prefs.secret)
                 // The merge ran with the new token: the customer's cart holds the guest's milk.
                 val cart = ShopServerStandIn.state.carts.getValue(prefs.customerCartId!!)
                 assertEquals("380501112233", cart.owner)
@@ -134,7 +134,7 @@ class UserAuthorizationActivityTest {
 
                 val customer = ShopServerStandIn.state.customers.getValue("380671234567")
                 assertEquals("Олена", customer.p["firstname"])
-                assertEquals(customer.tokens[prefs.token], prefs.secret)
+                assertEquals(customer.tokens.getValue(prefs.token!!), prefs.secret)
                 // The customer's cart was asked for with the new token.
                 waitFor("the customer cart") { prefs.customerCartId != null }
                 assertEquals("380671234567", ShopServerStandIn.state.carts.getValue(prefs.customerCartId!!).owner)
