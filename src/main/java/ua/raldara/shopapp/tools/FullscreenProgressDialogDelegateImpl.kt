@@ -12,8 +12,10 @@ class FullscreenProgressDialogDelegateImpl : FullscreenProgressDialogDelegate {
     }
 
     private var progressDialog: FullScreenProgressDialog? = null
+    private var fragmentManager: FragmentManager? = null
 
     override fun showProgress(fm: FragmentManager) {
+        fragmentManager = fm
         if (progressDialog == null) progressDialog = FullScreenProgressDialog()
 
         progressDialog?.let { dialog ->
@@ -26,8 +28,9 @@ class FullscreenProgressDialogDelegateImpl : FullscreenProgressDialogDelegate {
     }
 
     override fun dismissProgress() {
-        // Clearing the reference lets the next showProgress create a fresh dialog.
-        progressDialog?.dismiss()
+        // Clearing the reference lets the next showProgress create a fresh dialog. A dialog whose
+        // show transaction is still pending has no manager yet: its removal is queued after it.
+        progressDialog?.let { if (it.isAdded) it.dismiss() else fragmentManager?.beginTransaction()?.remove(it)?.commitAllowingStateLoss() }
         progressDialog = null
     }
 }
