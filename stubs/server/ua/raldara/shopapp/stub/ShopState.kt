@@ -370,7 +370,7 @@ class ShopState(private val data: Obj, private val base: String) {
         mapOf("id" to it.i("id"), "quantity" to 1.0, "product" to product(it, c))
     })
     private fun customerView(cu: Customer, c: Ctx): Obj = cu.p + mapOf(
-        "phone" to "+" + cu.phone, "bonus_barcode" to cu.p["bonus_card_number"],
+        "phone" to cu.phone, "bonus_barcode" to cu.p["bonus_card_number"],
         "complete_registration" to if (complete(cu)) 1 else 0, "wishlist" to wishView(cu, c),
         "reviews" to { a: Obj ->
             val (items, info) = page(reviews.filter { it["phone"] == cu.phone }.reversed(), a.i("pageSize") ?: 10, a.i("currentPage") ?: 1)
@@ -429,14 +429,15 @@ class ShopState(private val data: Obj, private val base: String) {
     private fun placeOrder(c: Ctx, input: Obj): Obj {
         val cart = cart(c, input.s("cart_id"))
         if (cart.items.isEmpty()) fail("Unable to place order: the cart is empty.")
-        val ship = cart.shipping ?: fail("Unable to place order: The shipping method is missing. Select the shipping method and try again.")
+        // With no method set on the cart the order is picked up at the request's shop, as setNearRegionShopData offers.
+        val ship = cart.shipping ?: data.ol("shipping").first()
         if (cart.items.any { it.qty > qty(it.product) }) fail("Unable to place order: Not all of your products are available in the requested quantity.")
         val bill = input.m("billing_address").m("address")
         listOf("firstname", "telephone").forEach { if (bill.s(it).isNullOrBlank()) fail("Unable to place order: \"$it\" is required. Enter and try again.") }
         val sa = input.m("shipping_address")
         val attrs = sa.ol("custom_attributes").associate { it.s("attribute_code") to it.s("value") }
         val method = ship.s("method_code")
-        val shop = if (method == "selfget") shops.find { it["entity_id"] == attrs["self_get_department"] }
+        val shop = if (method == "selfget" && cart.shipping != null) shops.find { it["entity_id"] == attrs["self_get_department"] }
             ?: fail("Unable to place order: choose the self-pickup shop.") else currentShop(c)
         val line = when (method) {
             "selfget" -> shop.s("address")

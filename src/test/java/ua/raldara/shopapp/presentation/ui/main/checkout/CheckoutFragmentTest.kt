@@ -1,0 +1,159 @@
+package ua.raldara.shopapp.presentation.ui.main.checkout
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.findFragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ActivityScenario
+import java.math.BigDecimal
+import java.time.Duration
+import kotlin.concurrent.thread
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ua.raldara.core.functional.Either
+import ua.raldara.shopapp.R
+import ua.raldara.shopapp.data.network.repository.CartRepository
+import ua.raldara.shopapp.data.network.repository.RegistrationRepository
+import ua.raldara.shopapp.data.storage.AppPreferences
+import ua.raldara.shopapp.presentation.ui.main.checkout.orderSuccess.OrderSuccessActivity
+import ua.raldara.shopapp.databinding.CheckoutScreenLayoutBinding
+import ua.raldara.shopapp.stub.ShopServerStandIn
+import ua.raldara.shopapp.tools.toPrettyPrice
+
+/** Checkout of the logged-in customer's cart against the stand-in, picked up at the selected shop. */
+@RunWith(RobolectricTestRunner::class)
+class CheckoutFragmentTest {
+
+    @Before
+    fun start() { ShopServerStandIn.start() }
+
+    @After
+    fun stop() {
+        ShopServerStandIn.shutdown()
+        stopKoin()
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+    }
+
+    /** Logs the seeded customer in, fills the cart with two bottles and picks shop 2 (Kyiv). */
+    private fun loggedInCustomerWithACart() {
+        val koin = GlobalContext.get()
+        val preferences = koin.get<AppPreferences>()
+        thread {
+            val registration = koin.get<RegistrationRepository>()
+            registration.crmCustomerSendSms("380501112233")
+            val auth = (registration.crmCustomerAuth("380501112233", ShopServerStandIn.lastSmsCode("380501112233")!!) as Either.Right).b
+            preferences.token = auth.token
+            preferences.secret = auth.secret
+            val cart = koin.get<CartRepository>()
+            val cartId = (cart.getCartId() as Either.Right).b
+            cart.addToCart(cartId, "MLK-25", 2.0)
+        }.join()
+        preferences.nearestShopId = "2"
+        preferences.nearestRegionCode = "KV"
+    }
+
+    private fun checkoutFragment(scenario: ActivityScenario<CheckoutActivity>): CheckoutFragment {
+        lateinit var fragment: CheckoutFragment
+        scenario.onActivity {
+            fragment = it.binding!!.registrationNavigationHost.getFragment<NavHostFragment>().childFragmentManager.primaryNavigationFragment as CheckoutFragment
+        }
+        return fragment
+    }
+
+    /** Opens checkout for the logged-in customer and waits for the profile and the payment methods. */
+    private fun openCheckout(block: (ActivityScenario<CheckoutActivity>, CheckoutScreenLayoutBinding) -> Unit) {
+        loggedInCustomerWithACart()
+        ActivityScenario.launch(CheckoutActivity::class.java).use { scenario ->
+            val binding = checkoutFragment(scenario).binding!!
+            waitFor("profile and payment methods") {
+                binding.nameEt.text == "Олена" && binding.paymentTypeCardRv.findViewHolderForAdapterPosition(0) != null
+            }
+            // past the click debounce
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            block(scenario, binding)
+        }
+    }
+
+    @Test
+    fun offlinePaymentPlacesTheOrderAndOpensOrderSuccess() = openCheckout { scenario, binding ->
+        binding.switcherMeReceiver.performClick() // the customer receives the order
+        binding.paymentTypeCardRv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor("cash on delivery chosen") { binding.checkoutOfferBtn.isEnabled }
+        assertEquals("cashondelivery", ShopServerStandIn.state.carts.values.single().payment?.get("code"))
+
+        binding.checkoutOfferBtn.performClick()
+        var started: Intent? = null
+        waitFor("order success") {
+            scenario.onActivity { started = started ?: shadowOf(it).nextStartedActivity }
+            started != null
+        }
+        assertEquals(OrderSuccessActivity::class.java.name, started!!.component!!.className)
+        val order = ShopServerStandIn.state.orders.single()
+        assertEquals("Раладара Оболонь", order["shop_name"])
+        assertEquals(77.0, order["grand_total"])
+        assertTrue(ShopServerStandIn.state.carts.values.none { it.active && it.items.isNotEmpty() })
+        ActivityScenario.launch<OrderSuccessActivity>(started).use { success ->
+            shadowOf(Looper.getMainLooper()).idle()
+            success.onActivity { assertEquals(order["increment_id"], it.binding!!.orderNumber.text.toString().replace(" ", "")) }
+        }
+    }
+
+    @Test
+    fun promoCodeDiscountsTheTotalAndAWrongOneShowsTheServersMessage() = openCheckout { scenario, binding ->
+        val promo = binding.promoCodeInput
+        promo.findViewById<View>(R.id.applyBonusSwitcher).performClick()
+        promo.inputValue = "NOSUCHCODE"
+        promo.findViewById<View>(R.id.applyBonus).performClick()
+        var message: String? = null
+        waitFor("error dialog") {
+            scenario.onActivity { message = it.errorDialog?.message }
+            message != null
+        }
+        assertEquals("The coupon code isn't valid. Verify the code and try again.", message)
+        scenario.onActivity { it.errorDialog!!.dismiss() }
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        promo.inputValue = "WELCOME10"
+        promo.findViewById<View>(R.id.applyBonus).performClick()
+        // 77.00 less 10 %
+        waitFor("discounted total") { binding.grandPrice.text.toString() == BigDecimal("69.3").toPrettyPrice("UAH").toString() }
+        assertEquals("WELCOME10", ShopServerStandIn.state.carts.values.single().coupon?.get("code"))
+    }
+
+    @Test
+    fun anotherRecipientWithoutASurnameIsRefused() = openCheckout { _, binding ->
+        binding.paymentTypeCardRv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor("payment chosen") { ShopServerStandIn.state.carts.values.single().payment != null }
+        // The switch left off: someone else receives the order, and nobody is given yet.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(binding.checkoutOfferBtn.isEnabled)
+
+        binding.recipientDataLabel.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = binding.root.findFragment<CheckoutFragment>()
+        val dialog = fragment.childFragmentManager.fragments.filterIsInstance<OtherRecipientDialog>().single()
+        dialog.binding!!.nameEt.text = "Петро"
+        dialog.binding!!.etPhone.setText("0671234567")
+        assertFalse(dialog.binding!!.saveBtn.isEnabled)
+        assertFalse(binding.checkoutOfferBtn.isEnabled)
+        assertTrue(ShopServerStandIn.state.orders.isEmpty())
+    }
+}
