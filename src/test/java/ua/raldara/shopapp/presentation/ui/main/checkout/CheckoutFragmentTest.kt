@@ -133,9 +133,9 @@ class CheckoutFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         promo.inputValue = "WELCOME10"
         promo.findViewById<View>(R.id.applyBonus).performClick()
+        waitFor("coupon applied") { ShopServerStandIn.state.carts.values.single().coupon?.get("code") == "WELCOME10" }
         // 77.00 less 10 %
-        waitFor("discounted total") { binding.grandPrice.text.toString() == BigDecimal("69.3").toPrettyPrice("UAH").toString() }
-        assertEquals("WELCOME10", ShopServerStandIn.state.carts.values.single().coupon?.get("code"))
+        waitFor("discounted total") { binding.grandPrice.text.toString() == BigDecimal("69.3").toPrettyPrice("₴").toString() }
     }
 
     @Test
