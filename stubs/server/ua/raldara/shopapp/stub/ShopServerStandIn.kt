@@ -83,6 +83,10 @@ object ShopServerStandIn {
                 val body = synchronized(this) { execute(request.body.readUtf8()) { request.getHeader(it) } }
                 MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(body)
             }
+            request.method == "POST" && path == "/payment/checkout" -> {
+                val next = synchronized(this) { state.pay(request.body.readUtf8()) }
+                MockResponse().setResponseCode(302).setHeader("Location", next)
+            }
             request.method == "GET" && path.startsWith("/media/") ->
                 MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(PIXEL))
             else -> MockResponse().setResponseCode(404).setBody("Not found")

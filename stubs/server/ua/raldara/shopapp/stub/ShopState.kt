@@ -491,6 +491,21 @@ class ShopState(private val data: Obj, private val base: String) {
             "content" to if (c.customer != null) "Вам нараховано ${bonus.toInt()} бонусів" else "Дякуємо за замовлення"))
     }
 
+    /**
+     * The payment page (POST payment/checkout, the form getPaymentInformationAfterPlaceOrder gives): a signature
+     * matching the data pays its order; answers the URL it sends the payer on to, success or failure.
+     */
+    fun pay(form: String): String {
+        val f = form.split("&").associate { it.substringBefore("=") to java.net.URLDecoder.decode(it.substringAfter("="), "UTF-8") }
+        val data = f["data"].orEmpty()
+        val signed = f["signature"] == java.util.Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-1").digest((data + cur).toByteArray()))
+        val number = runCatching { Regex("\"order_id\":\"(\\d+)\"").find(String(java.util.Base64.getDecoder().decode(data)))?.groupValues?.get(1) }.getOrNull()
+        val o = orders.find { it["increment_id"] == number && it.b("online_payment") }
+        if (!signed || o == null) return base + "payment/failure"
+        o["status"] = "processing"; o["status_label"] = "Оплачено"; o["paid"] = true
+        return base + "payment/success"
+    }
+
     private fun offlineOrders(cu: Customer) = cu.offline.map { o ->
         val items = o.ol("items").mapIndexed { n, it ->
             val p = bySku[it.s("sku")]!!

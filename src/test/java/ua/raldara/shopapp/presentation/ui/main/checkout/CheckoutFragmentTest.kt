@@ -26,6 +26,10 @@ import ua.raldara.shopapp.data.network.repository.CartRepository
 import ua.raldara.shopapp.data.network.repository.RegistrationRepository
 import ua.raldara.shopapp.data.storage.AppPreferences
 import ua.raldara.shopapp.presentation.ui.main.checkout.orderSuccess.OrderSuccessActivity
+import ua.raldara.shopapp.presentation.ui.webview.WebViewActivity
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import ua.raldara.shopapp.databinding.CheckoutScreenLayoutBinding
 import ua.raldara.shopapp.stub.ShopServerStandIn
 import ua.raldara.shopapp.tools.toPrettyPrice
@@ -114,6 +118,35 @@ class CheckoutFragmentTest {
             shadowOf(Looper.getMainLooper()).idle()
             success.onActivity { assertEquals(order["increment_id"], it.binding!!.orderNumber.text.toString().replace(" ", "")) }
         }
+    }
+
+    @Test
+    fun onlinePaymentGoesThroughThePaymentPageToItsSuccessUrl() = openCheckout { scenario, binding ->
+        binding.switcherMeReceiver.performClick()
+        binding.paymentTypeCardRv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor("card payment chosen") { binding.checkoutOfferBtn.isEnabled && ShopServerStandIn.state.carts.values.single().payment?.get("code") == "liqpay" }
+        binding.checkoutOfferBtn.performClick()
+        var started: Intent? = null
+        waitFor("payment page") {
+            scenario.onActivity { started = started ?: shadowOf(it).nextStartedActivity }
+            started != null
+        }
+        assertEquals(WebViewActivity::class.java.name, started!!.component!!.className)
+        ActivityScenario.launchActivityForResult<WebViewActivity>(started).use { page ->
+            shadowOf(Looper.getMainLooper()).idle()
+            // The page the WebView posts its form to answers with the next URL; the WebView hands it to its client.
+            val form = FormBody.Builder().add("data", started!!.getStringExtra("data")!!).add("signature", started!!.getStringExtra("signature")!!).build()
+            val answer = OkHttpClient.Builder().followRedirects(false).build()
+                .newCall(Request.Builder().url(started!!.getStringExtra("link_data")!!).post(form).build()).execute()
+            val next = answer.header("Location")!!
+            assertEquals(started!!.getStringExtra("success_url"), next)
+            page.onActivity { val web = it.binding!!.webView; shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, next) }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(android.app.Activity.RESULT_OK, page.result.resultCode)
+        }
+        val order = ShopServerStandIn.state.orders.single()
+        assertEquals("processing", order["status"])
+        assertTrue(ShopServerStandIn.state.carts.values.none { it.active && it.items.isNotEmpty() })
     }
 
     @Test
