@@ -95,6 +95,8 @@ class ShopState(private val data: Obj, private val base: String) {
 
     companion object {
         private val DT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+        /** In-store documents come from the shops' accounting with ISO dates: 2024-01-31T10:15:00.000. */
+        private val DOC_DT = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS")
         fun phoneKey(phone: String?): String {
             val d = phone.orEmpty().filter { it.isDigit() }
             return when { d.length == 10 && d.startsWith("0") -> "38$d"; d.length == 9 -> "380$d"; else -> d }
@@ -499,8 +501,8 @@ class ShopState(private val data: Obj, private val base: String) {
                 "weight_unit" to (p["unit"] ?: "шт"), "image" to media("catalog/product/${p.s("sku")!!.lowercase()}.jpg"))
         }
         val total = r2(items.sumOf { it["money_sum"] as Double })
-        mapOf("document_id" to o.i("document_id"), "document_type" to "Чек", "document_type_number" to 1, "order_type" to "offline",
-            "date_of_create" to LocalDateTime.now().minusDays(o.i("days_ago")!!.toLong()).format(DT),
+        mapOf("document_id" to o.i("document_id"), "document_type" to "Чек", "document_type_number" to 8, "order_type" to "offline",
+            "date_of_create" to LocalDateTime.now().minusDays(o.i("days_ago")!!.toLong()).format(DOC_DT),
             "department_name" to shops.find { it["entity_id"] == o.s("department") }?.get("name"), "payment_method" to o["payment_method"],
             "customer_name" to listOfNotNull(cu.p["firstname"], cu.p["lastname"]).joinToString(" "), "mobile_phone_number" to "+" + cu.phone,
             "amount_paid" to total, "amount_paid_by_bonus" to 0.0, "amount_paid_by_money" to total,
@@ -748,11 +750,11 @@ class ShopState(private val data: Obj, private val base: String) {
                     "order_total" to it["grand_total"], "status_desc_id" to "Онлайн-замовлення", "created_at" to it["created_at"])
             } + offlineOrders(cu).map {
                 mapOf("bonus_amount" to it["bonus"], "order_type" to false, "order_id" to it.s("document_id"), "order_total" to it["amount_paid"],
-                    "status_desc_id" to "Покупка в магазині", "created_at" to it["date_of_create"])
+                    "status_desc_id" to "Покупка в магазині", "created_at" to LocalDateTime.parse(it.s("date_of_create"), DOC_DT).format(DT))
             }).sortedByDescending { it.s("created_at") }
         }
         r("getOfflineOrders") { c, a ->
-            val since = LocalDateTime.now().minusMonths((a.i("numMonth") ?: 3).toLong()).format(DT)
+            val since = LocalDateTime.now().minusMonths((a.i("numMonth") ?: 3).toLong()).format(DOC_DT)
             offlineOrders(c.me()).filter { it.s("date_of_create")!! >= since }
         }
         r("customerOrdersList") { c, a ->

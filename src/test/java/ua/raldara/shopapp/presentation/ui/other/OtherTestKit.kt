@@ -1,0 +1,71 @@
+package ua.raldara.shopapp.presentation.ui.other
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.gson.Gson
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertTrue
+import org.koin.core.context.GlobalContext
+import org.robolectric.shadows.ShadowLooper
+import ua.raldara.shopapp.data.storage.AppPreferences
+import ua.raldara.shopapp.stub.ShopServerStandIn
+
+/** Shared steps of the Other tab's screen tests: a logged-in customer, calls to the stand-in, waiting on the UI. */
+object OtherTestKit {
+    const val TOKEN = "test-token"
+
+    /** The data file's customer, logged in with a token the stand-in issued, as after the SMS login. */
+    fun logIn() {
+        ShopServerStandIn.state.customers.values.first().tokens[TOKEN] = "test-secret"
+        GlobalContext.get().get<AppPreferences>().apply {
+            setOnboardViewed()
+            token = TOKEN
+            secret = "test-secret"
+        }
+    }
+
+    /** Sends [query] to the stand-in as the logged-in customer; gives the "data" object. */
+    fun graphql(query: String): Map<*, *> {
+        val body = Gson().toJson(mapOf("query" to query)).toRequestBody("application/json".toMediaType())
+        val request = Request.Builder().url("http://localhost:8089/graphql/").post(body)
+            .header("Authorization", "Bearer $TOKEN").build()
+        val json = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+        val out = Gson().fromJson(json, Map::class.java)
+        assertTrue(json, out["errors"] == null)
+        return out["data"] as Map<*, *>
+    }
+
+    /** Places an order of [sku] for self-pickup on the stand-in, as the checkout does; gives its number. */
+    fun placeOrder(sku: String): String {
+        val cart = graphql("mutation { createEmptyCart }")["createEmptyCart"]
+        graphql("""mutation { addSimpleProductsToCart(input: {cart_id: "$cart", cart_items: [{data: {sku: "$sku", quantity: 1}}]}) { cart { id } } }""")
+        graphql("""mutation { setShippingMethodsOnCart(input: {cart_id: "$cart", shipping_methods: [{carrier_code: "selfget", method_code: "selfget"}]}) { cart { id } } }""")
+        val placed = graphql("""mutation { saveCheckoutInformationAndPlaceOrder(input: {cart_id: "$cart",
+            billing_address: {address: {firstname: "Олена", telephone: "380501112233"}},
+            shipping_address: {same_as_billing: true, custom_attributes: [{attribute_code: "self_get_department", value: "1"}]}}) { order { order_number } } }""")
+        return ((placed["saveCheckoutInformationAndPlaceOrder"] as Map<*, *>)["order"] as Map<*, *>)["order_number"] as String
+    }
+
+    /** Idles the main looper until [condition] holds (10 s at most). */
+    fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(50)
+        }
+    }
+
+    /** The texts of the shown text views under [view]. */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
