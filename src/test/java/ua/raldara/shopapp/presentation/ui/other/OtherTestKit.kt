@@ -1,6 +1,7 @@
 package ua.raldara.shopapp.presentation.ui.other
 
 import android.view.View
+import java.util.concurrent.TimeUnit
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.gson.Gson
@@ -54,7 +55,8 @@ object OtherTestKit {
     fun waitUntil(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
-            ShadowLooper.idleMainLooper()
+            // Time moves on as on a device, so debounced clicks (SingleClickListener) pass.
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             if (condition()) return
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(50)

@@ -61,9 +61,10 @@ class EditUserProfileFragment : BaseShopAppFragment<EditUserProfileScreenBinding
                 updateSaveBtnState()
             }
 
-            // Name, surname and gender edits only refresh the save button state.
-            nameEt.editText.doSilentAfterTextChanged(modifiableInputChangesListener)
-            surnameEt.editText.doSilentAfterTextChanged(modifiableInputChangesListener)
+            // Name and surname edits clear the field's validation error and refresh the save button
+            // state; gender edits only refresh it.
+            nameEt.editText.doSilentAfterTextChanged { nameEt.removeError(); modifiableInputChangesListener(it) }
+            surnameEt.editText.doSilentAfterTextChanged { surnameEt.removeError(); modifiableInputChangesListener(it) }
             // Trims the email input in place without re-triggering this watcher
             emailEt.editText.addTextChangedListener(object : TextWatcherAdapter() {
                 override fun afterTextChanged(editable: Editable) {
@@ -73,6 +74,7 @@ class EditUserProfileFragment : BaseShopAppFragment<EditUserProfileScreenBinding
                         // Replacing the text fires afterTextChanged again, so the watcher is
                         // detached around the edit to avoid recursing.
                         editable.replace(0, editable.length, editable.trim())
+                        emailEt.removeError()
                         updateSaveBtnState()
                         addTextChangedListener(listener)
                     }
