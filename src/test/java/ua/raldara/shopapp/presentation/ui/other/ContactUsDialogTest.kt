@@ -1,0 +1,60 @@
+package ua.raldara.shopapp.presentation.ui.other
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ActivityScenario
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import ua.raldara.shopapp.R
+import ua.raldara.shopapp.presentation.ui.main.MainActivity
+import ua.raldara.shopapp.presentation.ui.other.OtherTestKit.waitUntil
+import ua.raldara.shopapp.stub.ShopServerStandIn
+
+/** The Other tab's contacts open ContactUsDialog with the store phone the stand-in serves; a tap dials it. */
+@RunWith(RobolectricTestRunner::class)
+class ContactUsDialogTest {
+
+    @Before
+    fun start() { ShopServerStandIn.start() }
+
+    @After
+    fun stop() {
+        ShopServerStandIn.shutdown()
+        stopKoin()
+    }
+
+    @Test
+    fun storePhoneIsShownAndDialled() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { activity ->
+                activity.binding!!.bottomNavigation.selectedItemId = R.id.nav_graph_other
+                val host = activity.binding!!.fragmentContainer.getFragment<NavHostFragment>()
+                waitUntil("the contacts block") {
+                    (host.childFragmentManager.primaryNavigationFragment as? OtherUserDataFragment)?.view?.findViewById<View>(R.id.contactsBlock)?.isShown == true
+                }
+                val fragment = host.childFragmentManager.primaryNavigationFragment!!
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // past the click debounce of a fresh clock
+                fragment.requireView().findViewById<View>(R.id.contactsBlock).performClick()
+                waitUntil("the dialog") { fragment.childFragmentManager.fragments.any { it is ContactUsDialog } }
+                val dialog = fragment.childFragmentManager.fragments.filterIsInstance<ContactUsDialog>().single().requireDialog()
+                val phone = dialog.findViewById<TextView>(R.id.contactPhone)
+                val storePhone = "+380800300100"
+                assertEquals(storePhone, phone.text.toString())
+                phone.performClick()
+                val dial = shadowOf(activity).nextStartedActivity
+                assertEquals(Intent.ACTION_DIAL, dial.action)
+                assertEquals("tel:$storePhone", dial.dataString)
+            }
+        }
+    }
+}
