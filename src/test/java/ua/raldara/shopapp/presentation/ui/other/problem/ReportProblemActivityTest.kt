@@ -1,0 +1,53 @@
+package ua.raldara.shopapp.presentation.ui.other.problem
+
+import android.view.View
+import android.widget.EditText
+import androidx.test.core.app.ActivityScenario
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import ua.raldara.shopapp.R
+import ua.raldara.shopapp.presentation.ui.other.OtherTestKit.logIn
+import ua.raldara.shopapp.presentation.ui.other.OtherTestKit.waitUntil
+import ua.raldara.shopapp.stub.ShopServerStandIn
+
+/** Report a problem: a blank text can't be sent; a written one is stored by the stand-in with the customer's contact. */
+@RunWith(RobolectricTestRunner::class)
+class ReportProblemActivityTest {
+
+    @Before
+    fun start() { ShopServerStandIn.start() }
+
+    @After
+    fun stop() {
+        ShopServerStandIn.shutdown()
+        stopKoin()
+    }
+
+    @Test
+    fun blankTextIsRefusedAndAWrittenOneStored() {
+        logIn()
+        ActivityScenario.launch(ReportProblemActivity::class.java).use { scenario ->
+            scenario.onActivity { activity ->
+                val input = activity.findViewById<EditText>(R.id.input_field)
+                val send = activity.findViewById<View>(R.id.sendButton)
+                input.setText("   ")
+                assertFalse(send.isEnabled)
+                input.setText("Не приходить SMS з кодом")
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // past the click debounce of a fresh clock
+                send.performClick()
+                waitUntil("the report sent") { activity.isFinishing }
+                val stored = ShopServerStandIn.state.complaints.single()
+                assertEquals("Не приходить SMS з кодом", stored["note"])
+                assertEquals("380501112233", stored["customer"])
+            }
+        }
+    }
+}
