@@ -196,9 +196,13 @@ class ShopState(private val data: Obj, private val base: String) {
             "mobile_order" to cat.i("position"), "level" to catChain(id).size + 1, "image" to img, "mobile_image" to img,
             "product_count" to visible().count { id in catsOf(it) }, "children_count" to children.size,
             "background_color" to (cat["color"] ?: "#FFFFFF"), "font_color" to "#212121",
-            "target_data" to mapOf("type" to "category", "data" to id.toString()),
+            "target_data" to mapOf("type" to "category", "data" to "category_id:$id"),
             "children" to children.map { category(it) }, "child_nodes" to children.map { category(it) })
     }
+
+    /** A node of the main menu tree: its level counts from the tree's top items (level 1). */
+    private fun menuItem(cat: Obj, level: Int): Obj = category(cat) + mapOf("level" to level,
+        "child_nodes" to cats.filter { it.i("parent") == cat.i("id") }.sortedBy { it.i("position") }.map { menuItem(it, level + 1) })
 
     private fun values(p: Obj, code: String): List<String> = when (code) {
         "category_id" -> catsOf(p).map { it.toString() }
@@ -587,7 +591,7 @@ class ShopState(private val data: Obj, private val base: String) {
             val ids = a.m("filters").m("ids").let { f -> f.l("in").map { it.toString() } + listOfNotNull(f.s("eq")) }
             cats.filter { ids.isEmpty() || it.s("id") in ids }.map { category(it) }
         }
-        r("advancedMainMenuItemsTree") { _, a -> cats.filter { it.i("parent") == (a.i("parentId") ?: 1) }.sortedBy { it.i("position") }.map { category(it) } }
+        r("advancedMainMenuItemsTree") { _, a -> cats.filter { it.i("parent") == (a.i("parentId") ?: 1) }.sortedBy { it.i("position") }.map { menuItem(it, 1) } }
         r("products") { c, a -> searchProducts(c, a) }
         r("catalogProduct") { c, a ->
             val p = byId[a.i("entityId")]?.takeIf { it["parent"] == null } ?: fail("Product with ID \"${a.s("entityId")}\" not found.")

@@ -594,7 +594,7 @@ class ProductFragment : BaseShopAppFragment<ProductFragmentBinding>() {
     private fun shareProduct() {
         // Only the first product URL is shared, encoded as a path segment after the store host.
         viewModel.productLiveData.value?.urls?.firstOrNull()?.also { url ->
-            url.let { "https://store.example/${Uri.encode(it)}" }
+            url.let { getFullUrlByKey(Uri.encode(it)) }
                 .also { shareLink ->
                     Intent().apply {
                         action = Intent.ACTION_SEND

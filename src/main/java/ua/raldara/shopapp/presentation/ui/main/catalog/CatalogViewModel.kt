@@ -94,14 +94,14 @@ class CatalogViewModel : BaseViewModel(), KoinComponent {
             val list: List<Aggregation> = split.mapNotNull {
                 if (it.contains(":")) {
                     // Only the first two parts are used, so in "a:b:c" the ":c" is dropped.
-                    // Example: "color: red, blue;size" gives one aggregation "color" with options
-                    // "red" and "blue", and "size" is skipped because it has no colon.
+                    // Example: "color: red, blue;size" gives one aggregation "color" with the values
+                    // "red" and "blue" selected, and "size" is skipped because it has no colon.
                     val (key, value) = it.split(":")
                     Aggregation(
                         attribute_code = key.trim(),
-                        selectedOptions = emptyList(),
-                        options = value.split(",")
-                            .map { filterOption -> FilterOption(label = filterOption.trim()) }
+                        selectedOptions = value.split(",")
+                            .map { filterOption -> FilterOption(value = filterOption.trim()) },
+                        options = emptyList()
                     )
                 } else null
             }
