@@ -75,7 +75,7 @@ class SearchFragment : BaseShopAppFragment<ProductSearchScreenLayoutBinding>() {
             hideKeyboard()
             // The action id depends on which navigation graph holds this fragment, told apart by
             // the graph label.
-            if(findNavController().graph.label == getString(R.string.name_graph_search))
+            if(findNavController().currentDestination?.parent?.label == getString(R.string.name_graph_search))
                 findNavController().navigate(R.id.action_search_to_search_results, bundleOf(
                     "search query" to searchViewModel.lastQuery
                 ))
