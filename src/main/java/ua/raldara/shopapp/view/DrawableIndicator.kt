@@ -29,6 +29,8 @@ class DrawableIndicator @JvmOverloads constructor(
     private var selectedDrawable = 0
 
     private var viewPager: ViewPager2? = null
+    // The adapter the data observer is registered with; the pager's adapter may since have been replaced.
+    private var observedAdapter: RecyclerView.Adapter<*>? = null
 
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
@@ -63,10 +65,11 @@ class DrawableIndicator @JvmOverloads constructor(
      */
     fun setupWithViewPager(pager: ViewPager2) {
         viewPager?.unregisterOnPageChangeCallback(pageChangeCallback)
-        viewPager?.adapter?.unregisterAdapterDataObserver(dataObserver)
+        observedAdapter?.unregisterAdapterDataObserver(dataObserver)
         viewPager = pager
         pager.registerOnPageChangeCallback(pageChangeCallback)
-        pager.adapter?.registerAdapterDataObserver(dataObserver)
+        observedAdapter = pager.adapter
+        observedAdapter?.registerAdapterDataObserver(dataObserver)
         createDots()
     }
 

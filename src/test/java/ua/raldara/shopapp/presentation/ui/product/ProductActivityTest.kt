@@ -65,13 +65,14 @@ class ProductActivityTest {
         else -> emptyList()
     }
 
-    private fun open(id: Int, block: (ProductActivity) -> Unit) =
+    private fun open(id: Int, block: (ProductActivity) -> Unit) {
         ActivityScenario.launch<ProductActivity>(ProductActivity.getIntent(ApplicationProvider.getApplicationContext(), id)).use { scenario ->
             scenario.onActivity { activity ->
                 waitFor("the product") { activity.findViewById<TextView>(R.id.name)?.text?.isNotEmpty() == true }
                 block(activity)
             }
         }
+    }
 
     @Test
     fun productShowsTheStandInsDataAndGoesToCartAndFavorites() = open(1) { activity ->
