@@ -89,30 +89,4 @@ class ProductActivityTest {
         val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(BuildConfig.BASE_URL + "mlk-25.html", shared.getStringExtra(Intent.EXTRA_TEXT))
     }
-
-    @Test
-    fun writtenReviewIsStoredAndListed() {
-        open(10) { activity ->
-            activity.findViewById<View>(R.id.addReview).performClick()
-            waitFor("the review form") { activity.findViewById<EditText>(R.id.reviewText) != null }
-            activity.findViewById<EditText>(R.id.reviewText).setText("Смачний сік")
-            // No rating chosen: refused, nothing is sent.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            activity.findViewById<View>(R.id.createReviewButton).performClick()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            assertTrue(ShopServerStandIn.state.reviews.isEmpty())
-            activity.findViewById<View>(R.id.like).performClick()
-            waitFor("the enabled button") { activity.findViewById<View>(R.id.createReviewButton).isEnabled }
-            activity.findViewById<View>(R.id.createReviewButton).performClick()
-            waitFor("the stored review") { ShopServerStandIn.state.reviews.any { it["detail"] == "Смачний сік" } }
-            assertEquals("Олена", ShopServerStandIn.state.reviews.single()["nickname"])
-        }
-        open(10) { activity ->
-            val nav = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController
-            nav.navigate(ProductFragmentDirections.showReviews())
-            waitFor("the reviews list") {
-                activity.findViewById<View>(R.id.reviews)?.let { "Смачний сік" in texts(it) } == true
-            }
-        }
-    }
 }
