@@ -64,6 +64,12 @@ object ShopServerStandIn {
     @JvmStatic
     fun lastSmsCode(phone: String): String? = state.smsCodes[ShopState.phoneKey(phone)]
 
+    /** The headers of the last GraphQL request (ShopId, RegionCode, Store...), or null before the first. */
+    @Volatile
+    @JvmStatic
+    var lastHeaders: okhttp3.Headers? = null
+        private set
+
     /** Device tokens recorded by firebaseSubscribe, with the customer's phone ("" for a guest). */
     @JvmStatic
     fun fcmTokens(): Map<String, String> = state.fcmTokens.toMap()
@@ -80,6 +86,7 @@ object ShopServerStandIn {
         val path = request.requestUrl?.encodedPath ?: ""
         return when {
             request.method == "POST" && path.trimEnd('/') == "/graphql" -> {
+                lastHeaders = request.headers
                 val body = synchronized(this) { execute(request.body.readUtf8()) { request.getHeader(it) } }
                 MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(body)
             }

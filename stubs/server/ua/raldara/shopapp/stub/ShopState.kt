@@ -409,6 +409,9 @@ class ShopState(private val data: Obj, private val base: String) {
         val brand = data.ol("brands").find { it.i("entity_id") == s.i("brand") }
         return s + mapOf("region_name" to region(s.s("region"))?.get("name"), "image" to media("shops/${s["entity_id"]}.jpg"),
             "brand" to brand?.let { it + mapOf("image" to media(it.s("image"))) },
+            // The shop list sends phones and opening hours as JSON strings of lists; the data's hours are daily.
+            "phone" to com.google.gson.Gson().toJson(listOf(mapOf("title" to s["name"], "phone" to s["phone"]))),
+            "work_time" to com.google.gson.Gson().toJson(listOf(mapOf("title" to "Пн-Нд", "description" to s["work_time"]))),
             "distance" to { a: Obj -> (point(a.m("from")) ?: from)?.let { dist(s, it) } })
     }
     private fun currentShop(c: Ctx) = listOf("ShopId", "Store").firstNotNullOfOrNull { h -> shops.find { it["entity_id"] == c.header(h) } } ?: shops.first()

@@ -7,7 +7,7 @@ import java.util.Locale
 
 fun <T> List<T>.toArrayList(): ArrayList<T> {
     return ArrayList<T>().apply {
-        forEach { add(it) }
+        this@toArrayList.forEach { add(it) }
     }
 }
 
