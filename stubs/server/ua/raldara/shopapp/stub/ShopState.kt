@@ -571,7 +571,8 @@ class ShopState(private val data: Obj, private val base: String) {
         }
         r("crmPromotionCategoryList") { _, _ -> mapOf("items" to data["promoCategories"]) }
         r("crmPromotionList") { _, a ->
-            val ids = a.m("filters").m("category_ids").l("in").map { (it as Number).toInt() }
+            // Category 0 is the app's "all categories" entry: no filter.
+            val ids = a.m("filters").m("category_ids").l("in").map { (it as Number).toInt() }.filter { it != 0 }
             val today = LocalDate.now().toString()
             val list = data.ol("promotions").filter { p ->
                 p.b("status") && p.s("from")!! <= today && today <= p.s("to")!! && (ids.isEmpty() || p.l("category_ids").any { (it as Number).toInt() in ids })
@@ -579,7 +580,7 @@ class ShopState(private val data: Obj, private val base: String) {
             val (items, _) = page(list, 10, a.i("currentPage") ?: 1)
             val fmt = DateTimeFormatter.ofPattern("dd.MM.yyyy")
             mapOf("total_count" to list.size, "items" to items.map { it as Obj }.map {
-                it + mapOf("full_url" to base + "promotions/" + it.s("entity_id"), "image" to media(it.s("image")), "from_date" to it["from"], "to_date" to it["to"],
+                it + mapOf("full_url" to base + "promotions/" + it.s("entity_id"), "image" to media(it.s("image")), "from_date" to "${it["from"]} 00:00:00", "to_date" to "${it["to"]} 23:59:59",
                     "created_at" to it["from"], "updated_at" to it["from"],
                     "duration" to "${LocalDate.parse(it.s("from")).format(fmt)} - ${LocalDate.parse(it.s("to")).format(fmt)}")
             })

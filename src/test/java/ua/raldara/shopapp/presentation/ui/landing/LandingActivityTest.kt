@@ -1,0 +1,100 @@
+package ua.raldara.shopapp.presentation.ui.landing
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ua.raldara.shopapp.R
+import ua.raldara.shopapp.presentation.ui.landing.blocks.BaseProductsBlockFragment
+import ua.raldara.shopapp.presentation.ui.main.MainActivity
+import ua.raldara.shopapp.presentation.ui.product.ProductActivity
+import ua.raldara.shopapp.stub.ShopServerStandIn
+
+/** The stand-in's landing page "lito" with its blocks, and links the main screen resolves. */
+@RunWith(RobolectricTestRunner::class)
+class LandingActivityTest {
+
+    @Before
+    fun startServer() {
+        ShopServerStandIn.start()
+    }
+
+    @After
+    fun stop() {
+        ShopServerStandIn.shutdown()
+        stopKoin()
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun landingShowsEachBlockWithItsData() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        ActivityScenario.launch<LandingActivity>(LandingActivity.newIntent(context, 1)).use { scenario ->
+            lateinit var activity: LandingActivity
+            scenario.onActivity { activity = it }
+            val container = { activity.findViewById<ViewGroup>(R.id.componentsContainer) }
+            waitUntil { container() != null && container().childCount == 7 }
+            val shown = texts(container())
+            for (title in listOf("Усі акції", "Фрукти", "Напої", "Наші магазини", "Відео")) {
+                assertTrue("$title in $shown", shown.any { it == title })
+            }
+            val landing = activity.supportFragmentManager.primaryNavigationFragment!!
+                .childFragmentManager.fragments.single()
+            val products = landing.childFragmentManager.fragments.filterIsInstance<BaseProductsBlockFragment>()
+                .associate { block ->
+                    block.requireView().findViewById<TextView>(R.id.title).text.toString() to
+                        block.requireView().findViewById<RecyclerView>(R.id.products).adapter?.itemCount
+                }
+            assertEquals(mapOf("Фрукти" to 3, "Напої" to 2), products)
+        }
+    }
+
+    @Test
+    fun linksOpenTheirScreens() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        fun open(link: String): Intent {
+            val intent = Intent(context, MainActivity::class.java).setData(Uri.parse(link))
+            ActivityScenario.launch<MainActivity>(intent).use { scenario ->
+                var started: Intent? = null
+                waitUntil {
+                    scenario.onActivity { started = shadowOf(it).peekNextStartedActivity() }
+                    started?.component?.className?.let { it != MainActivity::class.java.name } == true
+                }
+                return started!!
+            }
+        }
+        val landing = open("http://localhost:8089/lito")
+        assertEquals(LandingActivity::class.java.name, landing.component?.className)
+        assertEquals(1, landing.getIntExtra(LandingActivity.PAGE_ID, 0))
+        val product = open("http://localhost:8089/mlk-25.html")
+        assertEquals(ProductActivity::class.java.name, product.component?.className)
+    }
+}
