@@ -55,8 +55,9 @@ class LandingFragment : BaseShopAppFragment<LandingScreenBinding>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Throws when the fragment has no arguments.
-        val pageId = requireNotNull(arguments?.getInt("pageId"))
+        // LandingActivity's graph gets no arguments, so there the page id is its intent's; in the
+        // main graph it comes from the arguments and throws when the fragment has none.
+        val pageId = (parentActivity as? LandingActivity)?.pageId ?: requireNotNull(arguments?.getInt("pageId"))
         viewModel.loadLandingPage(pageId)
         observe(viewModel.landingPage, ::renderPage)
         failure(viewModel.failure, ::processError)
