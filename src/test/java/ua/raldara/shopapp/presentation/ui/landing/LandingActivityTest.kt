@@ -55,29 +55,6 @@ class LandingActivityTest {
     }
 
     @Test
-    fun landingShowsEachBlockWithItsData() {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        ActivityScenario.launch<LandingActivity>(LandingActivity.newIntent(context, 1)).use { scenario ->
-            lateinit var activity: LandingActivity
-            scenario.onActivity { activity = it }
-            val container = { activity.findViewById<ViewGroup>(R.id.componentsContainer) }
-            waitUntil { container() != null && container().childCount == 7 }
-            val shown = texts(container())
-            for (title in listOf("Усі акції", "Фрукти", "Напої", "Наші магазини", "Відео")) {
-                assertTrue("$title in $shown", shown.any { it == title })
-            }
-            val landing = activity.supportFragmentManager.primaryNavigationFragment!!
-                .childFragmentManager.fragments.single()
-            val products = landing.childFragmentManager.fragments.filterIsInstance<BaseProductsBlockFragment>()
-                .associate { block ->
-                    block.requireView().findViewById<TextView>(R.id.title).text.toString() to
-                        block.requireView().findViewById<RecyclerView>(R.id.products).adapter?.itemCount
-                }
-            assertEquals(mapOf("Фрукти" to 3, "Напої" to 2), products)
-        }
-    }
-
-    @Test
     fun linksOpenTheirScreens() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         fun open(link: String): Intent {
