@@ -415,6 +415,9 @@ class ShopState(private val data: Obj, private val base: String) {
         val brand = data.ol("brands").find { it.i("entity_id") == s.i("brand") }
         return s + mapOf("region_name" to region(s.s("region"))?.get("name"), "image" to media("shops/${s["entity_id"]}.jpg"),
             "brand" to brand?.let { it + mapOf("image" to media(it.s("image"))) },
+            // The shop list sends phones and opening hours as JSON strings of lists; the data's hours are daily.
+            "phone" to com.google.gson.Gson().toJson(listOf(mapOf("title" to s["name"], "phone" to s["phone"]))),
+            "work_time" to com.google.gson.Gson().toJson(listOf(mapOf("title" to "Пн-Нд", "description" to s["work_time"]))),
             "distance" to { a: Obj -> (point(a.m("from")) ?: from)?.let { dist(s, it) } })
     }
     private fun currentShop(c: Ctx) = listOf("ShopId", "Store").firstNotNullOfOrNull { h -> shops.find { it["entity_id"] == c.header(h) } } ?: shops.first()
@@ -590,7 +593,8 @@ class ShopState(private val data: Obj, private val base: String) {
         }
         r("crmPromotionCategoryList") { _, _ -> mapOf("items" to data["promoCategories"]) }
         r("crmPromotionList") { _, a ->
-            val ids = a.m("filters").m("category_ids").l("in").map { (it as Number).toInt() }
+            // Category 0 is the app's "all categories" entry: no filter.
+            val ids = a.m("filters").m("category_ids").l("in").map { (it as Number).toInt() }.filter { it != 0 }
             val today = LocalDate.now().toString()
             val list = data.ol("promotions").filter { p ->
                 p.b("status") && p.s("from")!! <= today && today <= p.s("to")!! && (ids.isEmpty() || p.l("category_ids").any { (it as Number).toInt() in ids })
@@ -598,7 +602,7 @@ class ShopState(private val data: Obj, private val base: String) {
             val (items, _) = page(list, 10, a.i("currentPage") ?: 1)
             val fmt = DateTimeFormatter.ofPattern("dd.MM.yyyy")
             mapOf("total_count" to list.size, "items" to items.map { it as Obj }.map {
-                it + mapOf("full_url" to base + "promotions/" + it.s("entity_id"), "image" to media(it.s("image")), "from_date" to it["from"], "to_date" to it["to"],
+                it + mapOf("full_url" to base + "promotions/" + it.s("entity_id"), "image" to media(it.s("image")), "from_date" to "${it["from"]} 00:00:00", "to_date" to "${it["to"]} 23:59:59",
                     "created_at" to it["from"], "updated_at" to it["from"],
                     "duration" to "${LocalDate.parse(it.s("from")).format(fmt)} - ${LocalDate.parse(it.s("to")).format(fmt)}")
             })
