@@ -19,10 +19,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 import ua.raldara.shopapp.R
-import ua.raldara.shopapp.presentation.ui.other.OtherTestKit.logIn
-import ua.raldara.shopapp.presentation.ui.other.OtherTestKit.placeOrder
-import ua.raldara.shopapp.presentation.ui.other.OtherTestKit.texts
-import ua.raldara.shopapp.presentation.ui.other.OtherTestKit.waitUntil
+import ua.raldara.shopapp.testkit.ShopTestKit.logIn
+import ua.raldara.shopapp.testkit.ShopTestKit.placeOrder
+import ua.raldara.shopapp.testkit.ShopTestKit.texts
+import ua.raldara.shopapp.testkit.ShopTestKit.waitUntil
 import ua.raldara.shopapp.presentation.ui.other.orders.UserOrdersActivity
 import ua.raldara.shopapp.stub.ShopServerStandIn
 

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import ua.raldara.shopapp.R
 import ua.raldara.shopapp.presentation.ui.main.MainActivity
-import ua.raldara.shopapp.presentation.ui.other.OtherTestKit.waitUntil
+import ua.raldara.shopapp.testkit.ShopTestKit.waitUntil
 import ua.raldara.shopapp.stub.ShopServerStandIn
 
 /** The Other tab's contacts open ContactUsDialog with the store phone the stand-in serves; a tap dials it. */

@@ -20,9 +20,9 @@ import ua.raldara.shopapp.R
 import ua.raldara.shopapp.data.storage.AppPreferences
 import ua.raldara.shopapp.presentation.ui.main.MainActivity
 import ua.raldara.shopapp.presentation.ui.main.favorites.ConfirmBottomSheetDialog
-import ua.raldara.shopapp.presentation.ui.other.OtherTestKit.logIn
-import ua.raldara.shopapp.presentation.ui.other.OtherTestKit.texts
-import ua.raldara.shopapp.presentation.ui.other.OtherTestKit.waitUntil
+import ua.raldara.shopapp.testkit.ShopTestKit.logIn
+import ua.raldara.shopapp.testkit.ShopTestKit.texts
+import ua.raldara.shopapp.testkit.ShopTestKit.waitUntil
 import ua.raldara.shopapp.stub.ShopServerStandIn
 
 /** The Other tab: the guest block, then the customer's name and bonuses, and logging out from its menu. */

@@ -17,8 +17,8 @@ import org.robolectric.Shadows.shadowOf
 import ua.raldara.shopapp.BuildConfig
 import ua.raldara.shopapp.R
 import ua.raldara.shopapp.presentation.ui.main.MainActivity
-import ua.raldara.shopapp.presentation.ui.other.OtherTestKit.texts
-import ua.raldara.shopapp.presentation.ui.other.OtherTestKit.waitUntil
+import ua.raldara.shopapp.testkit.ShopTestKit.texts
+import ua.raldara.shopapp.testkit.ShopTestKit.waitUntil
 import ua.raldara.shopapp.presentation.ui.other.OtherUserDataFragment
 import ua.raldara.shopapp.stub.ShopServerStandIn
 

@@ -14,10 +14,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import ua.raldara.shopapp.R
-import ua.raldara.shopapp.presentation.ui.other.OtherTestKit.graphql
-import ua.raldara.shopapp.presentation.ui.other.OtherTestKit.logIn
-import ua.raldara.shopapp.presentation.ui.other.OtherTestKit.texts
-import ua.raldara.shopapp.presentation.ui.other.OtherTestKit.waitUntil
+import ua.raldara.shopapp.testkit.ShopTestKit.graphql
+import ua.raldara.shopapp.testkit.ShopTestKit.logIn
+import ua.raldara.shopapp.testkit.ShopTestKit.texts
+import ua.raldara.shopapp.testkit.ShopTestKit.waitUntil
 import ua.raldara.shopapp.presentation.ui.product.ProductActivity
 import ua.raldara.shopapp.stub.ShopServerStandIn
 

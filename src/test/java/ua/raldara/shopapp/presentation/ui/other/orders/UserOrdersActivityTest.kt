@@ -11,10 +11,10 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import ua.raldara.shopapp.R
-import ua.raldara.shopapp.presentation.ui.other.OtherTestKit.logIn
-import ua.raldara.shopapp.presentation.ui.other.OtherTestKit.placeOrder
-import ua.raldara.shopapp.presentation.ui.other.OtherTestKit.texts
-import ua.raldara.shopapp.presentation.ui.other.OtherTestKit.waitUntil
+import ua.raldara.shopapp.testkit.ShopTestKit.logIn
+import ua.raldara.shopapp.testkit.ShopTestKit.placeOrder
+import ua.raldara.shopapp.testkit.ShopTestKit.texts
+import ua.raldara.shopapp.testkit.ShopTestKit.waitUntil
 import ua.raldara.shopapp.stub.ShopServerStandIn
 
 /** The customer's orders: an order placed on the stand-in and an in-store purchase are listed and open. */

@@ -14,8 +14,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import ua.raldara.shopapp.R
-import ua.raldara.shopapp.presentation.ui.other.OtherTestKit.logIn
-import ua.raldara.shopapp.presentation.ui.other.OtherTestKit.waitUntil
+import ua.raldara.shopapp.testkit.ShopTestKit.logIn
+import ua.raldara.shopapp.testkit.ShopTestKit.waitUntil
 import ua.raldara.shopapp.stub.ShopServerStandIn
 
 /** Report a problem: a blank text can't be sent; a written one is stored by the stand-in with the customer's contact. */

@@ -22,8 +22,8 @@ import org.robolectric.shadows.ShadowLooper
 import ua.raldara.shopapp.R
 import ua.raldara.shopapp.interactors.FetchProfileUseCase
 import ua.raldara.shopapp.presentation.ui.main.favorites.ConfirmBottomSheetDialog
-import ua.raldara.shopapp.presentation.ui.other.OtherTestKit.logIn
-import ua.raldara.shopapp.presentation.ui.other.OtherTestKit.waitUntil
+import ua.raldara.shopapp.testkit.ShopTestKit.logIn
+import ua.raldara.shopapp.testkit.ShopTestKit.waitUntil
 import ua.raldara.shopapp.stub.ShopServerStandIn
 import ua.raldara.shopapp.view.CustomShopEditText
 

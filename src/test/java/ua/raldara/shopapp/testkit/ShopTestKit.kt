@@ -1,4 +1,4 @@
-package ua.raldara.shopapp.presentation.ui.other
+package ua.raldara.shopapp.testkit
 
 import android.view.View
 import java.util.concurrent.TimeUnit
@@ -10,13 +10,27 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertTrue
+import org.junit.rules.ExternalResource
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.shadows.ShadowLooper
 import ua.raldara.shopapp.data.storage.AppPreferences
 import ua.raldara.shopapp.stub.ShopServerStandIn
 
-/** Shared steps of the Other tab's screen tests: a logged-in customer, calls to the stand-in, waiting on the UI. */
-object OtherTestKit {
+/** Starts the shop server's stand-in before each test; stops it, and the Koin the application started, after. */
+class StandInRule : ExternalResource() {
+    override fun before() {
+        ShopServerStandIn.start()
+    }
+
+    override fun after() {
+        ShopServerStandIn.shutdown()
+        stopKoin()
+    }
+}
+
+/** Shared steps of the screen tests: a logged-in customer, calls to the stand-in, waiting on the UI. */
+object ShopTestKit {
     const val TOKEN = "test-token"
 
     /** The data file's customer, logged in with a token the stand-in issued, as after the SMS login. */
@@ -51,12 +65,14 @@ object OtherTestKit {
         return ((placed["saveCheckoutInformationAndPlaceOrder"] as Map<*, *>)["order"] as Map<*, *>)["order_number"] as String
     }
 
-    /** Idles the main looper until [condition] holds (10 s at most). */
-    fun waitUntil(what: String, condition: () -> Boolean) {
+    /**
+     * Idles the main looper until [condition] holds (10 s at most), moving its clock on by [stepMillis]
+     * each round (0: only what is due now runs; more lets debounced clicks and delayed posts pass).
+     */
+    fun waitUntil(what: String, stepMillis: Long = 50, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
-            // Time moves on as on a device, so debounced clicks (SingleClickListener) pass.
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            ShadowLooper.idleMainLooper(stepMillis, TimeUnit.MILLISECONDS)
             if (condition()) return
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(50)
