@@ -66,17 +66,23 @@ object ShopTestKit {
     }
 
     /**
-     * Idles the main looper until [condition] holds (10 s at most), moving its clock on by [stepMillis]
-     * each round (0: only what is due now runs; more lets debounced clicks and delayed posts pass).
+     * Idles the main looper until [value] gives something (10 s at most) and gives it, moving the looper's
+     * clock on by [stepMillis] each round (0: only what is due now runs; more lets debounced clicks and
+     * delayed posts pass).
      */
-    fun waitUntil(what: String, stepMillis: Long = 50, condition: () -> Boolean) {
+    fun <T : Any> waitFor(what: String, stepMillis: Long = 50, value: () -> T?): T {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
             ShadowLooper.idleMainLooper(stepMillis, TimeUnit.MILLISECONDS)
-            if (condition()) return
+            value()?.let { return it }
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(50)
         }
+    }
+
+    /** [waitFor] a [condition] to hold. */
+    fun waitUntil(what: String, stepMillis: Long = 50, condition: () -> Boolean) {
+        waitFor(what, stepMillis) { condition().takeIf { it } }
     }
 
     /** The texts of the shown text views under [view]. */

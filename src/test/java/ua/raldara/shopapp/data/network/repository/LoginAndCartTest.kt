@@ -1,32 +1,25 @@
 package ua.raldara.shopapp.data.network.repository
 
 import kotlin.concurrent.thread
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import ua.raldara.core.functional.Either
 import ua.raldara.shopapp.presentation.model.cart.FullCartModel
 import ua.raldara.shopapp.stub.ShopServerStandIn
+import ua.raldara.shopapp.testkit.StandInRule
 
 /** The app's own Retrofit client (BuildConfig.BASE_URL, built by Koin) against the shop server's stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginAndCartTest {
 
-    @Before
-    fun start() { ShopServerStandIn.start() }
-
-    @After
-    fun stop() {
-        ShopServerStandIn.shutdown()
-        stopKoin()
-    }
+    @get:Rule
+    val standIn = StandInRule()
 
     @Test
     fun wrongSmsCodeIsRefusedAndTheRightOneGivesAToken() {

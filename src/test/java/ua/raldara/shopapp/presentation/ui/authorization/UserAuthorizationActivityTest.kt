@@ -8,15 +8,13 @@ import java.time.Duration
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import kotlin.concurrent.thread
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ua.raldara.core.functional.Either
@@ -26,29 +24,16 @@ import ua.raldara.shopapp.data.storage.AppPreferences
 import ua.raldara.shopapp.presentation.ui.eventDialog.EventBottomDialog
 import ua.raldara.shopapp.presentation.ui.main.MainActivity
 import ua.raldara.shopapp.stub.ShopServerStandIn
+import ua.raldara.shopapp.testkit.ShopTestKit.waitUntil
+import ua.raldara.shopapp.testkit.StandInRule
 import ua.raldara.shopapp.view.CustomShopEditText
 
 /** Logging in by phone and SMS code through the screens of UserAuthorizationActivity, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class UserAuthorizationActivityTest {
 
-    @Before
-    fun start() { ShopServerStandIn.start() }
-
-    @After
-    fun stop() {
-        ShopServerStandIn.shutdown()
-        stopKoin()
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
+    @get:Rule
+    val standIn = StandInRule()
 
     private fun Activity.destination() = (supportFragmentManager().findFragmentById(R.id.registrationNavigationHost) as NavHostFragment)
         .navController.currentDestination?.id
@@ -76,7 +61,7 @@ class UserAuthorizationActivityTest {
         // The button drops clicks within 500 ms of uptime 0; the emulated clock starts near 0.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         button.performClick()
-        waitFor("the code screen") { destination() == R.id.otpInputFragment }
+        waitUntil("the code screen", 0) { destination() == R.id.otpInputFragment }
         return ShopServerStandIn.lastSmsCode(phone)!!
     }
 
@@ -91,13 +76,13 @@ class UserAuthorizationActivityTest {
                 val etOtp = activity.findViewById<TextView>(R.id.etOtp)
                 etOtp.type(if (code == "0000") "1111" else "0000")
                 val dialog = { (activity as UserAuthorizationActivity).errorDialog }
-                waitFor("the wrong code's error") { dialog()?.isVisible == true }
+                waitUntil("the wrong code's error", 0) { dialog()?.isVisible == true }
                 assertEquals("Невірний код з SMS", dialog()?.message)
                 assertEquals(null, prefs.token)
 
                 etOtp.text = ""
                 etOtp.type(code)
-                waitFor("the main screen") { shadowOf(activity).peekNextStartedActivity() != null }
+                waitUntil("the main screen", 0) { shadowOf(activity).peekNextStartedActivity() != null }
                 assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
                 val customer = ShopServerStandIn.state.customers.getValue("380501112233")
                 assertEquals(customer.tokens.getValue(prefs.token!!), prefs.secret)
@@ -116,7 +101,7 @@ class UserAuthorizationActivityTest {
             scenario.onActivity { activity ->
                 val code = activity.sendPhone("(067) 123 45 67", "380671234567")
                 activity.findViewById<TextView>(R.id.etOtp).type(code)
-                waitFor("the data screen") { activity.destination() == R.id.userDataInputFragment }
+                waitUntil("the data screen", 0) { activity.destination() == R.id.userDataInputFragment }
                 activity.findViewById<CustomShopEditText>(R.id.nameEt).editText.type("Олена")
                 activity.findViewById<CustomShopEditText>(R.id.surnameEt).editText.type("Коваль")
                 activity.findViewById<CustomShopEditText>(R.id.email_et).editText.type("olena@example.com")
@@ -126,9 +111,9 @@ class UserAuthorizationActivityTest {
                 val host = activity.supportFragmentManager().findFragmentById(R.id.registrationNavigationHost)!!
                 val event = { host.childFragmentManager.fragments.single().childFragmentManager.fragments
                     .filterIsInstance<EventBottomDialog>().firstOrNull() }
-                waitFor("the event message") { event()?.binding != null }
+                waitUntil("the event message", 0) { event()?.binding != null }
                 event()!!.binding!!.continueBtn.performClick()
-                waitFor("the success screen") { activity.findViewById<View>(R.id.toMainScreenBtn)?.visibility == View.VISIBLE }
+                waitUntil("the success screen", 0) { activity.findViewById<View>(R.id.toMainScreenBtn)?.visibility == View.VISIBLE }
                 activity.findViewById<View>(R.id.toMainScreenBtn).performClick()
                 assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
 
@@ -136,7 +121,7 @@ class UserAuthorizationActivityTest {
                 assertEquals("Олена", customer.p["firstname"])
                 assertEquals(customer.tokens.getValue(prefs.token!!), prefs.secret)
                 // The customer's cart was asked for with the new token.
-                waitFor("the customer cart") { prefs.customerCartId != null }
+                waitUntil("the customer cart", 0) { prefs.customerCartId != null }
                 assertEquals("380671234567", ShopServerStandIn.state.carts.getValue(prefs.customerCartId!!).owner)
             }
         }

@@ -9,44 +9,26 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ua.raldara.shopapp.R
 import ua.raldara.shopapp.presentation.ui.landing.blocks.BaseProductsBlockFragment
 import ua.raldara.shopapp.presentation.ui.main.MainActivity
 import ua.raldara.shopapp.presentation.ui.product.ProductActivity
-import ua.raldara.shopapp.stub.ShopServerStandIn
+import ua.raldara.shopapp.testkit.ShopTestKit.waitUntil
+import ua.raldara.shopapp.testkit.StandInRule
 
 /** The stand-in's landing page "lito" with its blocks, and links the main screen resolves. */
 @RunWith(RobolectricTestRunner::class)
 class LandingActivityTest {
 
-    @Before
-    fun startServer() {
-        ShopServerStandIn.start()
-    }
-
-    @After
-    fun stop() {
-        ShopServerStandIn.shutdown()
-        stopKoin()
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
+    @get:Rule
+    val standIn = StandInRule()
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
@@ -61,7 +43,7 @@ class LandingActivityTest {
             val intent = Intent(context, MainActivity::class.java).setData(Uri.parse(link))
             ActivityScenario.launch<MainActivity>(intent).use { scenario ->
                 var started: Intent? = null
-                waitUntil {
+                waitUntil("the landing page", 0) {
                     scenario.onActivity { started = shadowOf(it).peekNextStartedActivity() }
                     started?.component?.className?.let { it != MainActivity::class.java.name } == true
                 }

@@ -3,16 +3,14 @@ package ua.raldara.shopapp.presentation.ui.main
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import ua.raldara.shopapp.R
-import ua.raldara.shopapp.stub.ShopServerStandIn
+import ua.raldara.shopapp.testkit.StandInRule
 
 /**
  * The main screen opened through the manifest's BaseShopApplication against the shop server's
@@ -21,16 +19,8 @@ import ua.raldara.shopapp.stub.ShopServerStandIn
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
-    @Before
-    fun startServer() {
-        ShopServerStandIn.start()
-    }
-
-    @After
-    fun stop() {
-        ShopServerStandIn.shutdown()
-        stopKoin()
-    }
+    @get:Rule
+    val standIn = StandInRule()
 
     @Test
     fun everyTabShowsItsStartDestination() {

@@ -6,14 +6,12 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -24,20 +22,14 @@ import ua.raldara.shopapp.testkit.ShopTestKit.placeOrder
 import ua.raldara.shopapp.testkit.ShopTestKit.texts
 import ua.raldara.shopapp.testkit.ShopTestKit.waitUntil
 import ua.raldara.shopapp.presentation.ui.other.orders.UserOrdersActivity
-import ua.raldara.shopapp.stub.ShopServerStandIn
+import ua.raldara.shopapp.testkit.StandInRule
 
 /** With the network off the orders screen opens the no-connection screen, which lets go once it is back on; the list then loads. */
 @RunWith(RobolectricTestRunner::class)
 class NoConnectionActivityTest {
 
-    @Before
-    fun start() { ShopServerStandIn.start() }
-
-    @After
-    fun stop() {
-        ShopServerStandIn.shutdown()
-        stopKoin()
-    }
+    @get:Rule
+    val standIn = StandInRule()
 
     @Test
     fun shownOfflineAndLeftOnceOnline() {

@@ -6,20 +6,18 @@ import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ActivityScenario
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ua.raldara.shopapp.data.storage.AppPreferences
 import ua.raldara.shopapp.presentation.ui.authorization.UserAuthorizationActivity
 import ua.raldara.shopapp.presentation.ui.main.MainActivity
-import ua.raldara.shopapp.stub.ShopServerStandIn
+import ua.raldara.shopapp.testkit.StandInRule
 
 /**
  * The intro pages are paged with the button, whose last tap opens login; a login that ends well
@@ -28,16 +26,8 @@ import ua.raldara.shopapp.stub.ShopServerStandIn
 @RunWith(RobolectricTestRunner::class)
 class OnBoardingIntroActivityTest {
 
-    @Before
-    fun startServer() {
-        ShopServerStandIn.start()
-    }
-
-    @After
-    fun stop() {
-        ShopServerStandIn.shutdown()
-        stopKoin()
-    }
+    @get:Rule
+    val standIn = StandInRule()
 
     @Test
     fun lastPageOpensLoginAndMarksOnboardingViewed() {

@@ -6,32 +6,24 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import java.util.concurrent.TimeUnit
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import ua.raldara.shopapp.R
 import ua.raldara.shopapp.presentation.ui.main.MainActivity
 import ua.raldara.shopapp.testkit.ShopTestKit.waitUntil
-import ua.raldara.shopapp.stub.ShopServerStandIn
+import ua.raldara.shopapp.testkit.StandInRule
 
 /** The Other tab's contacts open ContactUsDialog with the store phone the stand-in serves; a tap dials it. */
 @RunWith(RobolectricTestRunner::class)
 class ContactUsDialogTest {
 
-    @Before
-    fun start() { ShopServerStandIn.start() }
-
-    @After
-    fun stop() {
-        ShopServerStandIn.shutdown()
-        stopKoin()
-    }
+    @get:Rule
+    val standIn = StandInRule()
 
     @Test
     fun storePhoneIsShownAndDialled() {

@@ -5,15 +5,13 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ua.raldara.shopapp.R
@@ -24,19 +22,14 @@ import ua.raldara.shopapp.testkit.ShopTestKit.logIn
 import ua.raldara.shopapp.testkit.ShopTestKit.texts
 import ua.raldara.shopapp.testkit.ShopTestKit.waitUntil
 import ua.raldara.shopapp.stub.ShopServerStandIn
+import ua.raldara.shopapp.testkit.StandInRule
 
 /** The Other tab: the guest block, then the customer's name and bonuses, and logging out from its menu. */
 @RunWith(RobolectricTestRunner::class)
 class OtherUserDataFragmentTest {
 
-    @Before
-    fun start() { ShopServerStandIn.start() }
-
-    @After
-    fun stop() {
-        ShopServerStandIn.shutdown()
-        stopKoin()
-    }
+    @get:Rule
+    val standIn = StandInRule()
 
     private fun otherTab(activity: MainActivity): Fragment {
         activity.binding!!.bottomNavigation.selectedItemId = R.id.nav_graph_other

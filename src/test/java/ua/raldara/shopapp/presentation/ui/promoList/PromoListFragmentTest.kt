@@ -7,41 +7,27 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ua.raldara.shopapp.R
 import ua.raldara.shopapp.presentation.ui.main.MainActivity
-import ua.raldara.shopapp.stub.ShopServerStandIn
+import ua.raldara.shopapp.testkit.ShopTestKit
+import ua.raldara.shopapp.testkit.StandInRule
 
 /** The promotions list of the home tab: every current promotion, then those of the category picked in its filter. */
 @RunWith(RobolectricTestRunner::class)
 class PromoListFragmentTest {
 
-    @Before
-    fun startServer() {
-        ShopServerStandIn.start()
-    }
-
-    @After
-    fun stop() {
-        ShopServerStandIn.shutdown()
-        stopKoin()
-    }
+    @get:Rule
+    val standIn = StandInRule()
 
     private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        ShopTestKit.waitUntil("the promotions", 0, condition)
         // The app's clicks drop any within 500 ms of the last one (or of the device's start).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
     }

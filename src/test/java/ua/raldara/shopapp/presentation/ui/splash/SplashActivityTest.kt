@@ -5,13 +5,11 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import kotlin.concurrent.thread
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -23,7 +21,8 @@ import ua.raldara.shopapp.job.SendFcmTokenJob
 import ua.raldara.shopapp.presentation.ui.authorization.UserAuthorizationActivity
 import ua.raldara.shopapp.presentation.ui.main.MainActivity
 import ua.raldara.shopapp.presentation.ui.onboarding.OnBoardingIntroActivity
-import ua.raldara.shopapp.stub.ShopServerStandIn
+import ua.raldara.shopapp.testkit.ShopTestKit.waitFor
+import ua.raldara.shopapp.testkit.StandInRule
 
 /**
  * The manifest's launcher loads the stand-in's stores, then opens onboarding, login or the main
@@ -31,18 +30,11 @@ import ua.raldara.shopapp.stub.ShopServerStandIn
  */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
+
+    @get:Rule
+    val standIn = StandInRule()
+
     private val app: Application = ApplicationProvider.getApplicationContext()
-
-    @Before
-    fun startServer() {
-        ShopServerStandIn.start()
-    }
-
-    @After
-    fun stop() {
-        ShopServerStandIn.shutdown()
-        stopKoin()
-    }
 
     @Test
     fun routesByOnboardingAndToken() {
@@ -69,15 +61,8 @@ class SplashActivityTest {
     private fun launch(): Intent {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            shadowOf(app).nextStartedActivity?.let {
-                assertEquals(true, splash.isFinishing)
-                return it
-            }
-            Thread.sleep(50)
-        }
-        throw AssertionError("the splash opened nothing")
+        val next = waitFor("the splash's next screen", 0) { shadowOf(app).nextStartedActivity }
+        assertEquals(true, splash.isFinishing)
+        return next
     }
 }

@@ -4,13 +4,11 @@ import android.view.View
 import android.webkit.WebView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -20,20 +18,14 @@ import ua.raldara.shopapp.presentation.ui.main.MainActivity
 import ua.raldara.shopapp.testkit.ShopTestKit.texts
 import ua.raldara.shopapp.testkit.ShopTestKit.waitUntil
 import ua.raldara.shopapp.presentation.ui.other.OtherUserDataFragment
-import ua.raldara.shopapp.stub.ShopServerStandIn
+import ua.raldara.shopapp.testkit.StandInRule
 
 /** About us on the Other tab: the stand-in's CMS page (cmsAdvancedPage) opens by its url key in the web view. */
 @RunWith(RobolectricTestRunner::class)
 class WebViewActivityTest {
 
-    @Before
-    fun start() { ShopServerStandIn.start() }
-
-    @After
-    fun stop() {
-        ShopServerStandIn.shutdown()
-        stopKoin()
-    }
+    @get:Rule
+    val standIn = StandInRule()
 
     @Test
     fun aboutUsPageOpensInTheWebView() {

@@ -8,14 +8,12 @@ import androidx.test.core.app.ActivityScenario
 import java.math.BigDecimal
 import java.time.Duration
 import kotlin.concurrent.thread
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ua.raldara.shopapp.R
@@ -23,29 +21,16 @@ import ua.raldara.shopapp.data.network.repository.CartRepository
 import ua.raldara.shopapp.presentation.ui.main.MainActivity
 import ua.raldara.shopapp.presentation.ui.main.favorites.ConfirmBottomSheetDialog
 import ua.raldara.shopapp.stub.ShopServerStandIn
+import ua.raldara.shopapp.testkit.ShopTestKit.waitUntil
+import ua.raldara.shopapp.testkit.StandInRule
 import ua.raldara.shopapp.tools.toPrettyPrice
 
 /** The cart tab against the stand-in's guest cart: totals, plus/minus, remove, clear with confirmation. */
 @RunWith(RobolectricTestRunner::class)
 class CartFragmentTest {
 
-    @Before
-    fun start() { ShopServerStandIn.start() }
-
-    @After
-    fun stop() {
-        ShopServerStandIn.shutdown()
-        stopKoin()
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
-    }
+    @get:Rule
+    val standIn = StandInRule()
 
     private fun quantities() = ShopServerStandIn.state.carts.values.single().items.map { it.product["sku"] to it.qty }
 
@@ -67,29 +52,29 @@ class CartFragmentTest {
             }
             val binding = fragment.binding!!
             fun row(i: Int) = binding.cartRv.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.cartRoot)
-            waitFor("two cart lines") { binding.cartRv.adapter?.itemCount == 2 && binding.cartRv.findViewHolderForAdapterPosition(1) != null }
+            waitUntil("two cart lines") { binding.cartRv.adapter?.itemCount == 2 && binding.cartRv.findViewHolderForAdapterPosition(1) != null }
             val uah = fragment.getString(R.string.currency_sign_uah)
             // 2 x 38.50 + 24.90, the stand-in's subtotal
             assertEquals(BigDecimal("101.9").toPrettyPrice(uah).toString(), binding.totalProductsPrice.text.toString())
 
             row(0).findViewById<View>(R.id.plusBtn).performClick()
-            waitFor("three bottles") { quantities() == listOf("MLK-25" to 3.0, "WTR-MOR" to 1.0) }
-            waitFor("new total") { binding.totalProductsPrice.text.toString() == BigDecimal("140.4").toPrettyPrice(uah).toString() }
+            waitUntil("three bottles") { quantities() == listOf("MLK-25" to 3.0, "WTR-MOR" to 1.0) }
+            waitUntil("new total") { binding.totalProductsPrice.text.toString() == BigDecimal("140.4").toPrettyPrice(uah).toString() }
 
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             row(0).findViewById<View>(R.id.minusBtn).performClick()
-            waitFor("two bottles") { quantities() == listOf("MLK-25" to 2.0, "WTR-MOR" to 1.0) }
+            waitUntil("two bottles") { quantities() == listOf("MLK-25" to 2.0, "WTR-MOR" to 1.0) }
 
-            waitFor("water line bound") { binding.cartRv.findViewHolderForAdapterPosition(1) != null }
+            waitUntil("water line bound") { binding.cartRv.findViewHolderForAdapterPosition(1) != null }
             row(1).findViewById<View>(R.id.deleteBtn).performClick()
-            waitFor("water removed") { quantities() == listOf("MLK-25" to 2.0) }
-            waitFor("one line") { binding.cartRv.adapter?.itemCount == 1 }
+            waitUntil("water removed") { quantities() == listOf("MLK-25" to 2.0) }
+            waitUntil("one line") { binding.cartRv.adapter?.itemCount == 1 }
 
             binding.clearCart.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             val dialog = fragment.childFragmentManager.fragments.filterIsInstance<ConfirmBottomSheetDialog>().single()
             dialog.requireView().findViewById<View>(R.id.ok).performClick()
-            waitFor("empty cart") { quantities().isEmpty() && binding.emptyCartBlock.visibility == View.VISIBLE }
+            waitUntil("empty cart") { quantities().isEmpty() && binding.emptyCartBlock.visibility == View.VISIBLE }
         }
     }
 }

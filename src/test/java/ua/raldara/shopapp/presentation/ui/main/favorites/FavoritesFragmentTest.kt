@@ -7,14 +7,12 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import java.time.Duration
 import kotlin.concurrent.thread
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ua.raldara.core.functional.Either
@@ -26,28 +24,15 @@ import ua.raldara.shopapp.presentation.ui.main.cart.CartFragment
 import ua.raldara.shopapp.data.storage.AppPreferences
 import ua.raldara.shopapp.presentation.ui.main.MainActivity
 import ua.raldara.shopapp.stub.ShopServerStandIn
+import ua.raldara.shopapp.testkit.ShopTestKit.waitUntil
+import ua.raldara.shopapp.testkit.StandInRule
 
 /** A product liked in the app goes on the stand-in's wish list, the favorites tab lists it, and removing it there takes it off. */
 @RunWith(RobolectricTestRunner::class)
 class FavoritesFragmentTest {
 
-    @Before
-    fun start() { ShopServerStandIn.start() }
-
-    @After
-    fun stop() {
-        ShopServerStandIn.shutdown()
-        stopKoin()
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
-    }
+    @get:Rule
+    val standIn = StandInRule()
 
     @Test
     fun productLikedInTheCartIsListedInFavoritesAndRemovedFromThere() {
@@ -74,20 +59,20 @@ class FavoritesFragmentTest {
             }
             // Liked among the cart's recommendations (the stand-in's cross-sells of the milk).
             val recommended = (tab(R.id.nav_graph_cart) as CartFragment).binding!!.recommendedRv
-            waitFor("recommendations") { recommended.adapter is ProductsAdapter && recommended.findViewHolderForAdapterPosition(0) != null }
+            waitUntil("recommendations") { recommended.adapter is ProductsAdapter && recommended.findViewHolderForAdapterPosition(0) != null }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             recommended.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.horizontalRoot)
                 .findViewById<View>(R.id.likeBtn).performClick()
-            waitFor("MLK-15 on the wish list") { wish.toList() == listOf(2) }
+            waitUntil("MLK-15 on the wish list") { wish.toList() == listOf(2) }
 
             val favorites = tab(R.id.nav_graph_favorites) as FavoritesFragment
             val products = favorites.binding!!.products
-            waitFor("the wish list") { products.adapter?.itemCount == 1 && products.findViewHolderForAdapterPosition(0) != null }
+            waitUntil("the wish list") { products.adapter?.itemCount == 1 && products.findViewHolderForAdapterPosition(0) != null }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             products.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.verticalRoot)
                 .findViewById<View>(R.id.deleteBtn).performClick()
-            waitFor("wish list emptied") { wish.isEmpty() }
-            waitFor("empty favorites") { favorites.binding!!.emptyView.visibility == View.VISIBLE }
+            waitUntil("wish list emptied") { wish.isEmpty() }
+            waitUntil("empty favorites") { favorites.binding!!.emptyView.visibility == View.VISIBLE }
         }
     }
 }

@@ -11,17 +11,16 @@ import androidx.test.core.app.ApplicationProvider
 import android.graphics.drawable.BitmapDrawable
 import androidx.navigation.fragment.NavHostFragment
 import java.util.concurrent.TimeUnit
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -33,6 +32,8 @@ import ua.raldara.shopapp.presentation.ui.barcode.BarcodeActivity
 import ua.raldara.shopapp.presentation.ui.other.loyaltyProgram.LoyaltyProgramActivity
 import ua.raldara.shopapp.presentation.ui.other.loyaltyProgram.LoyaltyProgramFragment
 import ua.raldara.shopapp.presentation.ui.webview.WebViewActivity
+import ua.raldara.shopapp.testkit.ShopTestKit.waitFor
+import ua.raldara.shopapp.testkit.StandInRule
 import ua.raldara.shopapp.tools.getFullUrlByKey
 import ua.raldara.shopapp.presentation.adapters.ProductsAdapter
 import ua.raldara.shopapp.presentation.ui.product.ProductActivity
@@ -43,31 +44,18 @@ import ua.raldara.shopapp.stub.ShopServerStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
+
+    @get:Rule
+    val standIn = StandInRule()
+
     private val app get() = ApplicationProvider.getApplicationContext<BaseShopApplication>()
     private val prefs get() = GlobalContext.get().get<AppPreferences>()
 
     @Before
     fun device() {
-        ShopServerStandIn.start()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
             Location(LocationManager.GPS_PROVIDER).apply { latitude = 50.4501; longitude = 30.5234; time = System.currentTimeMillis() })
-    }
-
-    @After
-    fun stop() {
-        ShopServerStandIn.shutdown()
-        stopKoin()
-    }
-
-    private fun <T> waitFor(f: () -> T?): T? {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            f()?.let { return it }
-            Thread.sleep(50)
-        }
-        return null
     }
 
     private fun texts(view: View): List<String> = when {
@@ -87,8 +75,8 @@ class HomeTest {
         prefs.apply { setOnboardViewed(); token = "t"; secret = "s" }
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             scenario.onActivity { activity ->
-                val view = waitFor { home(activity).binding?.takeIf { (it.newProducts.adapter as? ProductsAdapter)?.itemCount ?: 0 > 0 } }!!
-                val bonus = waitFor { view.bonusTopBlockOnlineContent.takeIf { it.bonusTopAmount.text.isNotEmpty() } }!!
+                val view = waitFor("the home products", 0) { home(activity).binding?.takeIf { (it.newProducts.adapter as? ProductsAdapter)?.itemCount ?: 0 > 0 } }
+                val bonus = waitFor("the bonus block", 0) { view.bonusTopBlockOnlineContent.takeIf { it.bonusTopAmount.text.isNotEmpty() } }
                 // The location in Kyiv chose the stand-in's first shop and region.
                 assertEquals(listOf("Київ, 3 shops", "Раладара Хрещатик"), texts(view.header))
                 assertEquals("150 ₴", bonus.bonusTopAmount.text.toString())
@@ -108,12 +96,12 @@ class HomeTest {
                 assertNull(navigation.getBadge(R.id.nav_graph_cart))
                 val milk = ProductWrapperLayoutBinding.bind(view.newProducts.getChildAt(0)).verticalRoot
                 milk.cartBtn.performClick()
-                val cart = waitFor { customer.cartId?.let { ShopServerStandIn.state.carts[it] }?.takeIf { it.items.isNotEmpty() } }!!
+                val cart = waitFor("the customer cart", 0) { customer.cartId?.let { ShopServerStandIn.state.carts[it] }?.takeIf { it.items.isNotEmpty() } }
                 assertEquals(listOf("MLK-25"), cart.items.map { it.product["sku"] })
                 // The product's own counter follows the local cart.
-                assertEquals("1 шт", waitFor { milk.cartCounter.countAmount.text.toString().takeIf { milk.cartCounter.root.isShown } })
+                assertEquals("1 шт", waitFor("the cart counter", 0) { milk.cartCounter.countAmount.text.toString().takeIf { milk.cartCounter.root.isShown } })
                 // One item in the cart shows the badge as a dot.
-                assertFalse(waitFor { navigation.getBadge(R.id.nav_graph_cart) }!!.hasNumber())
+                assertFalse(waitFor("the cart badge", 0) { navigation.getBadge(R.id.nav_graph_cart) }.hasNumber())
             }
         }
     }
@@ -124,7 +112,7 @@ class HomeTest {
         prefs.apply { setOnboardViewed(); nearestShopId = "3"; nearestRegionCode = "KV" }
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             scenario.onActivity { activity ->
-                val view = waitFor { home(activity).binding?.takeIf { it.offlineShopLayout.title.text.isNotEmpty() } }!!
+                val view = waitFor("the offline shop", 0) { home(activity).binding?.takeIf { it.offlineShopLayout.title.text.isNotEmpty() } }
                 assertEquals("Купуйте в магазинах", view.offlineShopLayout.title.text.toString())
                 assertTrue(view.offlineShopLayout.root.isShown)
                 assertFalse(view.swipeRefresh.isShown)
@@ -133,12 +121,12 @@ class HomeTest {
 
                 // The cart tab stays closed behind the hint with the stand-in's offline message.
                 ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-                val hint = waitFor {
+                val hint = waitFor("the offline hint", 0) {
                     activity.binding!!.bottomNavigation.selectedItemId = R.id.nav_graph_cart
                     ShadowLooper.idleMainLooper()
                     val dialog = activity.supportFragmentManager.fragments.filterIsInstance<OfflineShopHintDialog>().single()
                     dialog.takeIf { it.binding!!.title.text.isNotEmpty() } ?: null.also { dialog.dismissNow() }
-                }!!
+                }
                 assertEquals("Магазин зачинено", hint.binding!!.title.text.toString())
                 assertEquals(R.id.nav_graph_main, activity.binding!!.bottomNavigation.selectedItemId)
             }
@@ -151,31 +139,31 @@ class HomeTest {
         prefs.apply { setOnboardViewed(); token = "t"; secret = "s" }
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             scenario.onActivity { activity ->
-                val bonus = waitFor { home(activity).binding?.bonusTopBlockOnlineContent?.takeIf { it.bonusTopBarcode.drawable != null } }!!
+                val bonus = waitFor("the bonus barcode", 0) { home(activity).binding?.bonusTopBlockOnlineContent?.takeIf { it.bonusTopBarcode.drawable != null } }
                 ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
                 bonus.bonusTopBarcode.performClick()
                 val intent = shadowOf(app).nextStartedActivity
                 assertEquals(BarcodeActivity::class.java.name, intent.component!!.className)
                 val card = Robolectric.buildActivity(BarcodeActivity::class.java, intent).setup().get()
-                val shown = waitFor { card.binding!!.takeIf { it.barcode.drawable != null && it.barcodeNumber.isShown } }!!
+                val shown = waitFor("the bonus card", 0) { card.binding!!.takeIf { it.barcode.drawable != null && it.barcodeNumber.isShown } }
                 assertEquals("2900000000017", shown.barcodeNumber.text.toString())
                 assertEquals("150", shown.bonuses.text.toString())
             }
         }
         ActivityScenario.launch(LoyaltyProgramActivity::class.java).use { scenario ->
             scenario.onActivity { activity ->
-                val screen = waitFor {
+                val screen = waitFor("the bonus screen", 0) {
                     activity.supportFragmentManager.fragments.single().childFragmentManager.fragments
                         .filterIsInstance<LoyaltyProgramFragment>().singleOrNull()?.binding?.takeIf { it.bonuses.text.isNotEmpty() }
-                }!!
+                }
                 assertEquals("150 ₴", screen.bonuses.text.toString())
                 assertEquals("12", screen.points.text.toString())
                 // The rules open in the web view once the stand-in's bonus page has come.
-                val rules = waitFor {
+                val rules = waitFor("the loyalty rules", 0) {
                     ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
                     screen.bonusConversion.performClick()
                     shadowOf(app).nextStartedActivity
-                }!!
+                }
                 assertEquals(WebViewActivity::class.java.name, rules.component!!.className)
                 assertTrue(rules.extras!!.keySet().any { rules.extras!!.get(it) == getFullUrlByKey("bonus") })
             }

@@ -9,13 +9,11 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.util.Locale
 import kotlin.concurrent.thread
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -24,7 +22,8 @@ import ua.raldara.shopapp.R
 import ua.raldara.shopapp.data.network.repository.AppDataRepository
 import ua.raldara.shopapp.data.storage.AppPreferences
 import ua.raldara.shopapp.presentation.ui.main.MainActivity
-import ua.raldara.shopapp.stub.ShopServerStandIn
+import ua.raldara.shopapp.testkit.ShopTestKit.waitUntil
+import ua.raldara.shopapp.testkit.StandInRule
 
 /**
  * The stand-in's stores are offered as languages; choosing one stores its locale and shop and
@@ -32,18 +31,11 @@ import ua.raldara.shopapp.stub.ShopServerStandIn
  */
 @RunWith(RobolectricTestRunner::class)
 class LanguageSelectionActivityTest {
+
+    @get:Rule
+    val standIn = StandInRule()
+
     private val app: Application = ApplicationProvider.getApplicationContext()
-
-    @Before
-    fun startServer() {
-        ShopServerStandIn.start()
-    }
-
-    @After
-    fun stop() {
-        ShopServerStandIn.shutdown()
-        stopKoin()
-    }
 
     @Test
     fun choosingLanguageStoresItAndRestartsMain() {
@@ -52,13 +44,13 @@ class LanguageSelectionActivityTest {
 
         ActivityScenario.launch(LanguageSelectionActivity::class.java).onActivity { activity ->
             val list = activity.binding!!.languageList
-            waitFor { list.childCount == 2 }
+            waitUntil("the two languages", 0) { list.childCount == 2 }
             val names = (0 until 2).map { list.getChildAt(it).findViewById<TextView>(R.id.languageName).text.toString() }
             assertEquals(listOf("Українська", "Русский"), names)
             list.getChildAt(1).performClick()
         }
         var restart: Intent? = null
-        waitFor { restart = restart ?: shadowOf(app).nextStartedActivity; restart != null && prefs.selectedShopId == "ru" }
+        waitUntil("the restart in the other shop", 0) { restart = restart ?: shadowOf(app).nextStartedActivity; restart != null && prefs.selectedShopId == "ru" }
         assertEquals("RU-ru", prefs.selectedAppLocale)
         assertEquals("ru", Locale.getDefault().language)
         assertEquals(MainActivity::class.java.name, restart!!.component?.className)
@@ -71,12 +63,4 @@ class LanguageSelectionActivityTest {
         assertEquals("ru", main.resources.configuration.locales[0].language)
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
-        }
-    }
 }

@@ -3,12 +3,10 @@ package ua.raldara.shopapp.presentation.ui.other.orders
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import ua.raldara.shopapp.R
 import ua.raldara.shopapp.testkit.ShopTestKit.logIn
@@ -16,19 +14,14 @@ import ua.raldara.shopapp.testkit.ShopTestKit.placeOrder
 import ua.raldara.shopapp.testkit.ShopTestKit.texts
 import ua.raldara.shopapp.testkit.ShopTestKit.waitUntil
 import ua.raldara.shopapp.stub.ShopServerStandIn
+import ua.raldara.shopapp.testkit.StandInRule
 
 /** The customer's orders: an order placed on the stand-in and an in-store purchase are listed and open. */
 @RunWith(RobolectricTestRunner::class)
 class UserOrdersActivityTest {
 
-    @Before
-    fun start() { ShopServerStandIn.start() }
-
-    @After
-    fun stop() {
-        ShopServerStandIn.shutdown()
-        stopKoin()
-    }
+    @get:Rule
+    val standIn = StandInRule()
 
     @Test
     fun onlineOrderAndInStorePurchaseAreListedAndOpen() {

@@ -7,15 +7,14 @@ import androidx.test.core.app.ActivityScenario
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -25,24 +24,21 @@ import ua.raldara.shopapp.presentation.ui.main.favorites.ConfirmBottomSheetDialo
 import ua.raldara.shopapp.testkit.ShopTestKit.logIn
 import ua.raldara.shopapp.testkit.ShopTestKit.waitUntil
 import ua.raldara.shopapp.stub.ShopServerStandIn
+import ua.raldara.shopapp.testkit.StandInRule
 import ua.raldara.shopapp.view.CustomShopEditText
 
 /** The profile editor, filled from the stored profile: a change is saved on the stand-in, the account can be deleted. */
 @RunWith(RobolectricTestRunner::class)
 class EditUserProfileActivityTest {
 
+    @get:Rule
+    val standIn = StandInRule()
+
     @Before
     fun start() {
-        ShopServerStandIn.start()
         logIn()
         // The Other tab fetches and stores the profile before the editor is opened.
         thread { runBlocking { GlobalContext.get().get<FetchProfileUseCase>().run() } }.join()
-    }
-
-    @After
-    fun stop() {
-        ShopServerStandIn.shutdown()
-        stopKoin()
     }
 
     private fun FragmentActivity.field(id: Int) = findViewById<CustomShopEditText>(id)
