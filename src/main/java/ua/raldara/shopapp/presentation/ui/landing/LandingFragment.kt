@@ -160,10 +160,12 @@ class LandingFragment : BaseShopAppFragment<LandingScreenBinding>(),
 
     private fun removeExtraMargins() {
         // Runs after every layout pass of the container, so blocks added later by child
-        // transactions also lose their top margin.
+        // transactions also lose their top margin. Setting the params asks for another pass, so
+        // only a margin still set is reset (else the container would lay out without end).
         binding?.componentsContainer?.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
             binding?.componentsContainer?.children?.forEach { c ->
                 val params = c.layoutParams as ViewGroup.MarginLayoutParams
+                if (params.topMargin == 0) return@forEach
                 params.topMargin = 0
                 c.layoutParams = params
             }

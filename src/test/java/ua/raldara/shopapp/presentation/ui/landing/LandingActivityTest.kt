@@ -3,10 +3,7 @@ package ua.raldara.shopapp.presentation.ui.landing
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
@@ -20,6 +17,7 @@ import ua.raldara.shopapp.R
 import ua.raldara.shopapp.presentation.ui.landing.blocks.BaseProductsBlockFragment
 import ua.raldara.shopapp.presentation.ui.main.MainActivity
 import ua.raldara.shopapp.presentation.ui.product.ProductActivity
+import ua.raldara.shopapp.testkit.ShopTestKit.texts
 import ua.raldara.shopapp.testkit.ShopTestKit.waitUntil
 import ua.raldara.shopapp.testkit.StandInRule
 
@@ -30,10 +28,24 @@ class LandingActivityTest {
     @get:Rule
     val standIn = StandInRule()
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+    @Test
+    fun landingShowsEachBlockWithItsData() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        ActivityScenario.launch<LandingActivity>(LandingActivity.newIntent(context, 1)).use { scenario ->
+            lateinit var activity: LandingActivity
+            scenario.onActivity { activity = it }
+            val container = { activity.findViewById<ViewGroup>(R.id.componentsContainer) }
+            waitUntil("the landing blocks", 0) { container() != null && container().childCount == 7 }
+            val shown = texts(container())
+            for (title in listOf("Усі акції", "Фрукти", "Напої", "Наші магазини", "Відео")) {
+                assertTrue("$title in $shown", shown.any { it == title })
+            }
+            val landing = activity.supportFragmentManager.primaryNavigationFragment!!
+                .childFragmentManager.fragments.single()
+            val products = landing.childFragmentManager.fragments.filterIsInstance<BaseProductsBlockFragment>()
+                .associate { block -> block.binding!!.title.text.toString() to block.binding!!.products.adapter?.itemCount }
+            assertEquals(mapOf("Фрукти" to 3, "Напої" to 2), products)
+        }
     }
 
     @Test
