@@ -9,21 +9,18 @@ import androidx.test.core.app.ActivityScenario
 import java.math.BigDecimal
 import java.time.Duration
 import kotlin.concurrent.thread
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ua.raldara.core.functional.Either
 import ua.raldara.shopapp.R
 import ua.raldara.shopapp.data.network.repository.CartRepository
-import ua.raldara.shopapp.data.network.repository.RegistrationRepository
 import ua.raldara.shopapp.data.storage.AppPreferences
 import ua.raldara.shopapp.presentation.ui.main.checkout.orderSuccess.OrderSuccessActivity
 import ua.raldara.shopapp.presentation.ui.webview.WebViewActivity
@@ -32,40 +29,25 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import ua.raldara.shopapp.databinding.CheckoutScreenLayoutBinding
 import ua.raldara.shopapp.stub.ShopServerStandIn
+import ua.raldara.shopapp.testkit.ShopTestKit
+import ua.raldara.shopapp.testkit.StandInRule
 import ua.raldara.shopapp.tools.toPrettyPrice
 
 /** Checkout of the logged-in customer's cart against the stand-in, picked up at the selected shop. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutFragmentTest {
 
-    @Before
-    fun start() { ShopServerStandIn.start() }
+    @get:Rule
+    val standIn = StandInRule()
 
-    @After
-    fun stop() {
-        ShopServerStandIn.shutdown()
-        stopKoin()
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
-    }
+    private fun waitFor(what: String, condition: () -> Boolean) = ShopTestKit.waitUntil(what, 50, condition)
 
     /** Logs the seeded customer in, fills the cart with two bottles and picks shop 2 (Kyiv). */
     private fun loggedInCustomerWithACart() {
         val koin = GlobalContext.get()
         val preferences = koin.get<AppPreferences>()
+        ShopTestKit.logIn()
         thread {
-            val registration = koin.get<RegistrationRepository>()
-            registration.crmCustomerSendSms("380501112233")
-            val auth = (registration.crmCustomerAuth("380501112233", ShopServerStandIn.lastSmsCode("380501112233")!!) as Either.Right).b
-            preferences.token = auth.token
-            preferences.secret = auth.secret
             val cart = koin.get<CartRepository>()
             val cartId = (cart.getCartId() as Either.Right).b
             cart.addToCart(cartId, "MLK-25", 2.0)
@@ -98,7 +80,7 @@ class CheckoutFragmentTest {
 
     @Test
     fun offlinePaymentPlacesTheOrderAndOpensOrderSuccess() = openCheckout { scenario, binding ->
-        binding.switcherMeReceiver.performClick() // the customer receives the order
+        assertTrue(binding.switcherMeReceiver.isChecked) // the customer receives the order
         binding.paymentTypeCardRv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitFor("cash on delivery chosen") { binding.checkoutOfferBtn.isEnabled }
         assertEquals("cashondelivery", ShopServerStandIn.state.carts.values.single().payment?.get("code"))
@@ -122,7 +104,6 @@ class CheckoutFragmentTest {
 
     @Test
     fun onlinePaymentGoesThroughThePaymentPageToItsSuccessUrl() = openCheckout { scenario, binding ->
-        binding.switcherMeReceiver.performClick()
         binding.paymentTypeCardRv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         waitFor("card payment chosen") { binding.checkoutOfferBtn.isEnabled && ShopServerStandIn.state.carts.values.single().payment?.get("code") == "liqpay" }
         binding.checkoutOfferBtn.performClick()
@@ -175,7 +156,8 @@ class CheckoutFragmentTest {
     fun anotherRecipientWithoutASurnameIsRefused() = openCheckout { _, binding ->
         binding.paymentTypeCardRv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitFor("payment chosen") { ShopServerStandIn.state.carts.values.single().payment != null }
-        // The switch left off: someone else receives the order, and nobody is given yet.
+        // The switch turned off: someone else receives the order, and nobody is given yet.
+        binding.switcherMeReceiver.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertFalse(binding.checkoutOfferBtn.isEnabled)
 
