@@ -418,7 +418,8 @@ class ShopState(private val data: Obj, private val base: String) {
             // The shop list sends phones and opening hours as JSON strings of lists; the data's hours are daily.
             "phone" to com.google.gson.Gson().toJson(listOf(mapOf("title" to s["name"], "phone" to s["phone"]))),
             "work_time" to com.google.gson.Gson().toJson(listOf(mapOf("title" to "Пн-Нд", "description" to s["work_time"]))),
-            "distance" to { a: Obj -> (point(a.m("from")) ?: from)?.let { dist(s, it) } })
+            // The distance goes out in whole metres, as the app reads it.
+            "distance" to { a: Obj -> (point(a.m("from")) ?: from)?.let { Math.round(dist(s, it) * 1000).toInt() } })
     }
     private fun currentShop(c: Ctx) = listOf("ShopId", "Store").firstNotNullOfOrNull { h -> shops.find { it["entity_id"] == c.header(h) } } ?: shops.first()
     private fun cityView(city: Obj) = city + mapOf("value" to "${city["label"]}, ${region(city.s("region"))?.get("name")}")

@@ -1,5 +1,6 @@
 package ua.raldara.shopapp.presentation.ui.shops_map
 
+import android.location.Location
 import androidx.lifecycle.MutableLiveData
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -32,11 +33,12 @@ class ShopsViewModel : BaseViewModel(), KoinComponent {
     private var citiesQuery = ""
 
     /**
-     * The shops of regionCode, or of the selected shop's region when it is null.
+     * The shops of regionCode, or of the selected shop's region when it is null, with their distance
+     * from location when it is known.
      */
-    fun getShops(regionCode: String? = appPreferences.nearestRegionCode) {
+    fun getShops(regionCode: String? = appPreferences.nearestRegionCode, location: Location? = null) {
         launchInBackground {
-            mapRepository.getShopList(null, null, null, null, regionCode, null, null)
+            mapRepository.getShopList(null, null, location?.latitude, location?.longitude, regionCode, null, null)
                 .either(failure::postValue) { shopsLiveData.postValue(it) }
         }
     }

@@ -1,55 +1,52 @@
 package ua.raldara.shopapp.presentation.ui.shops_map
 
+import android.Manifest
 import android.app.Activity
-import android.os.Looper
+import android.app.Application
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
-import java.time.Duration
+import java.util.concurrent.TimeUnit
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
-import org.junit.After
+import com.google.maps.android.clustering.ClusterItem
+import com.google.maps.android.clustering.ClusterManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import ua.raldara.shopapp.R
 import ua.raldara.shopapp.data.storage.AppPreferences
+import ua.raldara.shopapp.presentation.model.shop.ShopModel
+import ua.raldara.shopapp.presentation.ui.shops_map.cities_with_shops.CitiesWithShopsActivity
 import ua.raldara.shopapp.presentation.ui.shops_map.filters.ShopFiltersActivity
 import ua.raldara.shopapp.stub.ShopServerStandIn
+import ua.raldara.shopapp.testkit.ShopTestKit
+import ua.raldara.shopapp.testkit.StandInRule
 
-/** The shops screen against the stand-in: the region's shops, narrowed by a brand filter; choosing a shop. */
+/** The shops screen against the stand-in: the region's shops as markers, narrowed by a brand filter; choosing a shop; another city. */
 @RunWith(RobolectricTestRunner::class)
 class ShopsMapActivityTest {
 
-    @Before
-    fun startServer() {
-        ShopServerStandIn.start()
-    }
+    @get:Rule
+    val standIn = StandInRule()
 
-    @After
-    fun stop() {
-        ShopServerStandIn.shutdown()
-        stopKoin()
-    }
-
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
     private val prefs get() = GlobalContext.get().get<AppPreferences>()
+    private val locationManager get() = app.getSystemService(LocationManager::class.java)
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        // The app's clicks drop any within 500 ms of the last one (or of the device's start).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    /** Waits with only what is due now, then lets the app's click debounce (500 ms) pass. */
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        ShopTestKit.waitUntil(what, 0, condition)
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
     }
 
     private fun <T> ActivityScenario<*>.get(block: (Activity) -> T): T {
@@ -58,18 +55,38 @@ class ShopsMapActivityTest {
         return value as T
     }
 
+    private fun mapFragment(activity: Activity) = (activity as ShopsMapActivity).supportFragmentManager
+        .primaryNavigationFragment!!.childFragmentManager.fragments.filterIsInstance<ShopsMapFragment>().single()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun clusters(activity: Activity) = ShopsMapFragment::class.java.getDeclaredField("clusterManager")
+        .apply { isAccessible = true }.get(mapFragment(activity)) as ClusterManager<ClusterItem>?
+
+    /** The shops that have a marker on the map. */
+    private fun markers(scenario: ActivityScenario<*>) = scenario.get { activity ->
+        clusters(activity)?.let { c -> c.algorithm.items.filter { c.renderer.getMarker(it) != null } }.orEmpty()
+            .map { it as ShopModel }
+    }
+
     private fun pagerCount(scenario: ActivityScenario<*>) =
         scenario.get { it.findViewById<ViewPager2>(R.id.shopsShortInfoViewPager).adapter?.itemCount ?: 0 }
 
     @Test
-    fun regionShopsNarrowByBrand() {
+    fun regionShopsAsMarkersNarrowByBrand() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER)
+            .apply { latitude = 50.4501; longitude = 30.5234; time = System.currentTimeMillis() })
         prefs.nearestRegionCode = "KV"
         ActivityScenario.launch<ShopsMapActivity>(
             ShopsMapActivity.getIntent(ApplicationProvider.getApplicationContext())
         ).use { map ->
-            waitUntil { pagerCount(map) > 0 }
+            waitUntil("Kyiv's shops") { pagerCount(map) > 0 }
             assertEquals(3, pagerCount(map))
             assertEquals("Київ", map.get { it.findViewById<TextView>(R.id.cityNameTv).text.toString() })
+            val shops = markers(map)
+            assertEquals(listOf("Раладара Бровари", "Раладара Оболонь", "Раладара Хрещатик"), shops.map { it.name }.sorted())
+            // Хрещатик is some 320 m from the device.
+            assertTrue(shops.single { it.id == 1 }.distance in 300..340)
 
             val filtersRequest = map.get {
                 it.findViewById<View>(R.id.settingsContainer).performClick()
@@ -77,7 +94,7 @@ class ShopsMapActivityTest {
             }
             ActivityScenario.launchActivityForResult<ShopFiltersActivity>(filtersRequest.intent).use { filters ->
                 val brands = filters.get { it.findViewById<RecyclerView>(R.id.brandsList) }
-                waitUntil { brands.childCount == 2 }
+                waitUntil("the brands") { brands.childCount == 2 }
                 filters.onActivity {
                     brands.getChildAt(1).findViewById<View>(R.id.filterItem).performClick()
                     it.findViewById<View>(R.id.acceptFilterBtn).performClick()
@@ -88,27 +105,28 @@ class ShopsMapActivityTest {
                     shadowOf(it).receiveResult(filtersRequest.intent, Activity.RESULT_OK, result.resultData)
                 }
             }
-            shadowOf(Looper.getMainLooper()).idle()
+            ShadowLooper.idleMainLooper()
             // Раладара Експрес has two of Kyiv's three shops.
             assertEquals(2, pagerCount(map))
+            assertEquals(listOf("Раладара Бровари", "Раладара Оболонь"), markers(map).map { it.name }.sorted())
         }
     }
 
     @Test
     fun choosingAShopChangesTheNextRequestsHeaders() {
+        prefs.nearestRegionCode = "KV"
         ActivityScenario.launchActivityForResult<ShopsMapActivity>(
             ShopsMapActivity.getIntent(ApplicationProvider.getApplicationContext())
         ).use { map ->
-            waitUntil { pagerCount(map) > 0 }
+            waitUntil("the markers") { markers(map).isNotEmpty() }
             assertEquals(null, ShopServerStandIn.lastHeaders?.get("ShopId"))
-            map.onActivity {
-                val pager = it.findViewById<ViewPager2>(R.id.shopsShortInfoViewPager)
-                (pager.getChildAt(0) as RecyclerView).getChildAt(0).performClick()
+            // The map hands a marker's click to the cluster manager.
+            map.onActivity { activity ->
+                clusters(activity)!!.run { onMarkerClick(renderer.getMarker(markers(map).single { it.id == 1 })) }
             }
-            shadowOf(Looper.getMainLooper()).idle()
+            ShadowLooper.idleMainLooper()
             map.onActivity {
-                val dialog = (it as ShopsMapActivity).supportFragmentManager.primaryNavigationFragment!!
-                    .childFragmentManager.fragments.last().childFragmentManager.fragments
+                val dialog = mapFragment(it).childFragmentManager.fragments
                     .filterIsInstance<ShopDetailsCustomDialog>().single()
                 assertEquals("Раладара Хрещатик", dialog.shop.name)
                 dialog.requireView().findViewById<View>(R.id.selectShop).performClick()
@@ -120,9 +138,40 @@ class ShopsMapActivityTest {
         ActivityScenario.launch<ShopsMapActivity>(
             ShopsMapActivity.getIntent(ApplicationProvider.getApplicationContext())
         ).use { map ->
-            waitUntil { pagerCount(map) > 0 }
+            waitUntil("the shops") { pagerCount(map) > 0 }
             assertEquals("1", ShopServerStandIn.lastHeaders?.get("ShopId"))
             assertEquals("KV", ShopServerStandIn.lastHeaders?.get("RegionCode"))
+        }
+    }
+
+    @Test
+    fun locationOffAsksForItThenAnotherCityBringsItsMarkers() {
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
+        prefs.nearestRegionCode = "KV"
+        ActivityScenario.launch<ShopsMapActivity>(
+            ShopsMapActivity.getIntent(ApplicationProvider.getApplicationContext())
+        ).use { map ->
+            val gps = { a: Activity -> mapFragment(a).childFragmentManager.fragments.filterIsInstance<CheckGpsDialog>() }
+            waitUntil("the location dialog") { map.get(gps).isNotEmpty() }
+            map.onActivity { gps(it).single().requireView().findViewById<View>(R.id.notNowBtn).performClick() }
+            waitUntil("Kyiv's markers") { markers(map).size == 3 }
+
+            val cityRequest = map.get {
+                it.findViewById<View>(R.id.cityNameBtn).performClick()
+                shadowOf(it).nextStartedActivityForResult
+            }
+            ActivityScenario.launchActivityForResult<CitiesWithShopsActivity>(cityRequest.intent).use { cities ->
+                val list = cities.get { it.findViewById<RecyclerView>(R.id.citiesRv) }
+                waitUntil("the cities") { list.childCount > 0 }
+                cities.onActivity {
+                    (0 until list.childCount).map(list::getChildAt).single { ShopTestKit.texts(it).contains("Львів") }.performClick()
+                }
+                val result = cities.result
+                map.onActivity { shadowOf(it).receiveResult(cityRequest.intent, result.resultCode, result.resultData) }
+            }
+            waitUntil("Lviv's markers") { markers(map).map { it.name } == listOf("Раладара Ринок") }
+            assertEquals("Львів", map.get { it.findViewById<TextView>(R.id.cityNameTv).text.toString() })
         }
     }
 }
