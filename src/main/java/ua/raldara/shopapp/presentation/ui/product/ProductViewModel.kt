@@ -215,12 +215,12 @@ class ProductViewModel : BaseViewModel(), KoinComponent {
     private fun listenLocalUpdates() {
         launchInBackground {
             productRepository.getLocal().collect { localProducts ->
-                val product = productLiveData.value?.apply { updateCartData(localProducts) }
-                productLiveData.postValue(product)
+                // Nothing is posted before a value has landed: a null read here while the loaded
+                // product's post is still pending would replace it (postValue keeps only the last).
+                productLiveData.value?.apply { updateCartData(localProducts) }?.let(productLiveData::postValue)
                 // Related items are mutated in place and the same list instance is re-posted, so
                 // observers receive the same reference rather than a new list.
-                relatedProductsLiveData.value?.forEach { it.updateCartData(localProducts) }
-                relatedProductsLiveData.postValue(relatedProductsLiveData.value)
+                relatedProductsLiveData.value?.onEach { it.updateCartData(localProducts) }?.let(relatedProductsLiveData::postValue)
                 localCounters.postValue(localProducts)
             }
         }
