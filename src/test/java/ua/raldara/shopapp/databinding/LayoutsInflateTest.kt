@@ -59,7 +59,7 @@ class LayoutsInflateTest {
             "EditUserProfileActivityBinding", "FavoritesActivityBinding", "LandingActivityBinding",
             "LoyaltyProgramActivityBinding", "MainActivityLayoutBinding",
             "MapActivityLayoutBinding", "MapFragmentLayoutBinding", "MyReviewsActivityBinding",
-            "ProductActivityBinding", "ProductSearchActivityBinding", "ShopsMapActivityBinding",
+            "ProductActivityBinding", "ProductSearchActivityBinding", "ShopMapFragmentBinding", "ShopsMapActivityBinding",
             "UserAuthActivityLayoutBinding", "UserOrdersScreenLayoutBinding",
             "ViewImageActivityBinding"
         )

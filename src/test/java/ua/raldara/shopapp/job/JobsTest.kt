@@ -1,36 +1,37 @@
 package ua.raldara.shopapp.job
 
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.testing.TestWorkerBuilder
 import java.io.File
 import java.util.concurrent.Executors
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import ua.raldara.shopapp.BaseShopApplication
+import ua.raldara.shopapp.data.storage.AppPreferences
 import ua.raldara.shopapp.stub.ShopServerStandIn
+import ua.raldara.shopapp.testkit.ShopTestKit.logIn
+import ua.raldara.shopapp.testkit.StandInRule
 
 @RunWith(RobolectricTestRunner::class)
 class JobsTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<BaseShopApplication>()
 
-    @After
-    fun stop() {
-        ShopServerStandIn.shutdown()
-        stopKoin()
-    }
+    @get:Rule
+    val standIn = StandInRule()
 
     @Test
     fun shopDataSyncReturnsTheServersShopCount() {
-        ShopServerStandIn.start()
         val worker = TestWorkerBuilder<ShopDataSyncJob>(app, Executors.newSingleThreadExecutor()).build()
 
         val result = worker.startWork().get()
@@ -42,10 +43,30 @@ class JobsTest {
 
     @Test
     fun fcmTokenIsNotSentWithoutALogin() {
-        ShopServerStandIn.start()
         val worker = TestListenableWorkerBuilder<SendFcmTokenJob>(app).build()
 
         assertTrue(worker.startWork().get() is ListenableWorker.Result.Failure)
         assertTrue(ShopServerStandIn.fcmTokens().isEmpty())
+    }
+
+    @Test
+    fun fcmTokenReachesTheServerWithALogin() {
+        logIn()
+        // The device as Play services leaves it once registered: the Firebase app and its token.
+        val options = FirebaseOptions.Builder().setApplicationId("1:1000:android:1").setApiKey("test")
+            .setProjectId("test").setGcmSenderId("1000").build()
+        val firebase = FirebaseApp.initializeApp(app, options)
+        try {
+            val token = JSONObject(mapOf("token" to "device-token", "appVersion" to "1", "timestamp" to System.currentTimeMillis()))
+            app.getSharedPreferences("com.google.android.gms.appid", 0).edit().putString("|T|1000|*", token.toString()).commit()
+            File(app.noBackupFilesDir, "com.google.android.gms.appid-no-backup").createNewFile() // not a restored backup
+            val worker = TestListenableWorkerBuilder<SendFcmTokenJob>(app).build()
+
+            assertTrue(worker.startWork().get() is ListenableWorker.Result.Success)
+            assertEquals(setOf("device-token"), ShopServerStandIn.fcmTokens().keys)
+            assertEquals("device-token", GlobalContext.get().get<AppPreferences>().fcmToken)
+        } finally {
+            firebase.delete()
+        }
     }
 }

@@ -9,11 +9,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ua.raldara.shopapp.BuildConfig
 import ua.raldara.shopapp.R
+import ua.raldara.shopapp.data.storage.AppPreferences
 import ua.raldara.shopapp.presentation.ui.main.MainActivity
 import ua.raldara.shopapp.testkit.ShopTestKit.texts
 import ua.raldara.shopapp.testkit.ShopTestKit.waitUntil
@@ -29,6 +31,8 @@ class WebViewActivityTest {
 
     @Test
     fun aboutUsPageOpensInTheWebView() {
+        // A region chosen before, so the home tab starts no location screen of its own.
+        GlobalContext.get().get<AppPreferences>().nearestRegionCode = "KV"
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             scenario.onActivity { activity ->
                 activity.binding!!.bottomNavigation.selectedItemId = R.id.nav_graph_other
