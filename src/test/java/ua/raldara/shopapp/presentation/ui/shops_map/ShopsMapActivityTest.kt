@@ -22,17 +22,19 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import ua.raldara.shopapp.R
 import ua.raldara.shopapp.data.storage.AppPreferences
 import ua.raldara.shopapp.presentation.model.shop.ShopModel
 import ua.raldara.shopapp.presentation.ui.shops_map.cities_with_shops.CitiesWithShopsActivity
 import ua.raldara.shopapp.presentation.ui.shops_map.filters.ShopFiltersActivity
+import ua.raldara.shopapp.presentation.ui.shops_map.nearest_shops.NearestShopsActivity
 import ua.raldara.shopapp.stub.ShopServerStandIn
 import ua.raldara.shopapp.testkit.ShopTestKit
 import ua.raldara.shopapp.testkit.StandInRule
 
-/** The shops screen against the stand-in: the region's shops as markers, narrowed by a brand filter; choosing a shop; another city. */
+/** The shops screen against the stand-in: the region's shops as markers, narrowed by a brand filter; choosing a shop; another city; the nearest shops. */
 @RunWith(RobolectricTestRunner::class)
 class ShopsMapActivityTest {
 
@@ -173,5 +175,43 @@ class ShopsMapActivityTest {
             waitUntil("Lviv's markers") { markers(map).map { it.name } == listOf("Раладара Ринок") }
             assertEquals("Львів", map.get { it.findViewById<TextView>(R.id.cityNameTv).text.toString() })
         }
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp") // room for the three rows
+    fun nearestShopsListsThemByDistanceAndPickingOneChoosesIt() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER)
+            .apply { latitude = 50.49; longitude = 30.50; time = System.currentTimeMillis() })
+        prefs.nearestRegionCode = "KV"
+        ActivityScenario.launchActivityForResult<ShopsMapActivity>(
+            ShopsMapActivity.getIntent(ApplicationProvider.getApplicationContext())
+        ).use { map ->
+            waitUntil("Kyiv's shops") { pagerCount(map) == 3 }
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            val nearestRequest = map.get {
+                it.findViewById<View>(R.id.showNearestShopsBtn).performClick()
+                shadowOf(it).nextStartedActivityForResult
+            }
+            assertEquals(NearestShopsActivity::class.java.name, nearestRequest.intent.component?.className)
+            ActivityScenario.launchActivityForResult<NearestShopsActivity>(nearestRequest.intent).use { nearest ->
+                val list = nearest.get { it.findViewById<RecyclerView>(R.id.nearestShopsRV) }
+                waitUntil("the nearest shops") { list.childCount == 3 }
+                // Haversine distances from the data file's coordinates to 50.49, 30.50, as the stand-in rounds them (10 m).
+                assertEquals(
+                    listOf(listOf("Раладара Оболонь", "1.76 km"), listOf("Раладара Хрещатик", "5.01 km"), listOf("Раладара Бровари", "20.67 km")),
+                    (0 until 3).map { i -> list.getChildAt(i).let { row -> listOf(R.id.shopAddress, R.id.distanceTv)
+                        .map { row.findViewById<TextView>(it).text.toString() } } }
+                )
+                nearest.onActivity { list.getChildAt(0).performClick() }
+                val result = nearest.result
+                assertEquals(Activity.RESULT_OK, result.resultCode)
+                map.onActivity { shadowOf(it).receiveResult(nearestRequest.intent, result.resultCode, result.resultData) }
+            }
+            ShadowLooper.idleMainLooper()
+            // The picked shop becomes the customer's shop, as one chosen on the map.
+            assertEquals(Activity.RESULT_OK, map.result.resultCode)
+        }
+        assertEquals("2", prefs.nearestShopId)
     }
 }
