@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
@@ -15,13 +16,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ua.raldara.shopapp.R
 import ua.raldara.shopapp.presentation.ui.landing.blocks.BaseProductsBlockFragment
+import ua.raldara.shopapp.presentation.ui.landing.blocks.WebViewBlockFragment
+import ua.raldara.shopapp.presentation.ui.landing.promo.PromoSuccessDialog
 import ua.raldara.shopapp.presentation.ui.main.MainActivity
 import ua.raldara.shopapp.presentation.ui.product.ProductActivity
+import ua.raldara.shopapp.stub.ShopServerStandIn
+import ua.raldara.shopapp.testkit.ShopTestKit.logIn
 import ua.raldara.shopapp.testkit.ShopTestKit.texts
 import ua.raldara.shopapp.testkit.ShopTestKit.waitUntil
 import ua.raldara.shopapp.testkit.StandInRule
 
-/** The stand-in's landing page "lito" with its blocks, and links the main screen resolves. */
+/** The stand-in's landing page "lito" with its blocks and its promo action, and links the main screen resolves. */
 @RunWith(RobolectricTestRunner::class)
 class LandingActivityTest {
 
@@ -67,5 +72,29 @@ class LandingActivityTest {
         assertEquals(1, landing.getIntExtra(LandingActivity.PAGE_ID, 0))
         val product = open("http://localhost:8089/mlk-25.html")
         assertEquals(ProductActivity::class.java.name, product.component?.className)
+    }
+
+    @Test
+    fun webViewBlockPromoActionAddsTheCustomerToTheSegment() {
+        logIn()
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        ActivityScenario.launch<LandingActivity>(LandingActivity.newIntent(context, 1)).use { scenario ->
+            lateinit var activity: LandingActivity
+            scenario.onActivity { activity = it }
+            val block = {
+                activity.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.singleOrNull()
+                    ?.childFragmentManager?.fragments?.filterIsInstance<WebViewBlockFragment>()?.singleOrNull()
+            }
+            waitUntil("the web view block", 0) { block()?.view != null }
+            val web = block()!!.requireView().findViewById<WebView>(R.id.content)
+            // The page's link, followed as the web view hands it to its client.
+            val action = Regex("href=\"([^\"]+)\"").find(shadowOf(web).lastLoadDataWithBaseURL.data)!!.groupValues[1]
+            scenario.onActivity { shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, action) }
+            val dialog = { block()!!.childFragmentManager.fragments.filterIsInstance<PromoSuccessDialog>().singleOrNull() }
+            waitUntil("the promo dialog", 0) { dialog()?.view != null }
+            assertEquals(listOf("Вас додано до акції", "Пропозиції акції вже доступні"),
+                listOf(R.id.title, R.id.subtitle).map { texts(dialog()!!.requireView().findViewById(it)).single() })
+            assertTrue(ShopServerStandIn.state.customers.values.first().inSegment)
+        }
     }
 }
