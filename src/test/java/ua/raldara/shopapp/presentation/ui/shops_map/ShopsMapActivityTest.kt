@@ -178,7 +178,7 @@ class ShopsMapActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "h1000dp") // room for the three rows
+    @Config(qualifiers = "h2000dp") // room for the three rows
     fun nearestShopsListsThemByDistanceAndPickingOneChoosesIt() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER)
