@@ -70,15 +70,20 @@ class ShopsMapActivityTest {
             .map { it as ShopModel }
     }
 
+    /** Location granted with a fix at [latitude], [longitude]; the Kyiv region chosen before. */
+    private fun deviceInKyivAt(latitude: Double, longitude: Double) {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER)
+            .apply { this.latitude = latitude; this.longitude = longitude; time = System.currentTimeMillis() })
+        prefs.nearestRegionCode = "KV"
+    }
+
     private fun pagerCount(scenario: ActivityScenario<*>) =
         scenario.get { it.findViewById<ViewPager2>(R.id.shopsShortInfoViewPager).adapter?.itemCount ?: 0 }
 
     @Test
     fun regionShopsAsMarkersNarrowByBrand() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER)
-            .apply { latitude = 50.4501; longitude = 30.5234; time = System.currentTimeMillis() })
-        prefs.nearestRegionCode = "KV"
+        deviceInKyivAt(50.4501, 30.5234)
         ActivityScenario.launch<ShopsMapActivity>(
             ShopsMapActivity.getIntent(ApplicationProvider.getApplicationContext())
         ).use { map ->
@@ -180,10 +185,7 @@ class ShopsMapActivityTest {
     @Test
     @Config(qualifiers = "h2000dp") // room for the three rows
     fun nearestShopsListsThemByDistanceAndPickingOneChoosesIt() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER)
-            .apply { latitude = 50.49; longitude = 30.50; time = System.currentTimeMillis() })
-        prefs.nearestRegionCode = "KV"
+        deviceInKyivAt(50.49, 30.50)
         ActivityScenario.launchActivityForResult<ShopsMapActivity>(
             ShopsMapActivity.getIntent(ApplicationProvider.getApplicationContext())
         ).use { map ->
