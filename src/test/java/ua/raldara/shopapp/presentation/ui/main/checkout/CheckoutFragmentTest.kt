@@ -30,6 +30,8 @@ import okhttp3.Request
 import ua.raldara.shopapp.databinding.CheckoutScreenLayoutBinding
 import ua.raldara.shopapp.stub.ShopServerStandIn
 import ua.raldara.shopapp.testkit.ShopTestKit
+import ua.raldara.shopapp.testkit.ShopTestKit.waitFor
+import ua.raldara.shopapp.testkit.ShopTestKit.waitUntil
 import ua.raldara.shopapp.testkit.StandInRule
 import ua.raldara.shopapp.tools.toPrettyPrice
 
@@ -40,7 +42,12 @@ class CheckoutFragmentTest {
     @get:Rule
     val standIn = StandInRule()
 
-    private fun waitFor(what: String, condition: () -> Boolean) = ShopTestKit.waitUntil(what, 50, condition)
+    /** The activity the screen started last, if any (taken off the started list). */
+    private fun ActivityScenario<*>.nextStarted(): Intent? {
+        var next: Intent? = null
+        onActivity { next = shadowOf(it).nextStartedActivity }
+        return next
+    }
 
     /** Logs the seeded customer in, fills the cart with two bottles and picks shop 2 (Kyiv). */
     private fun loggedInCustomerWithACart() {
@@ -69,7 +76,7 @@ class CheckoutFragmentTest {
         loggedInCustomerWithACart()
         ActivityScenario.launch(CheckoutActivity::class.java).use { scenario ->
             val binding = checkoutFragment(scenario).binding!!
-            waitFor("profile and payment methods") {
+            waitUntil("profile and payment methods") {
                 binding.nameEt.text == "Олена" && binding.paymentTypeCardRv.findViewHolderForAdapterPosition(0) != null
             }
             // past the click debounce
@@ -82,16 +89,12 @@ class CheckoutFragmentTest {
     fun offlinePaymentPlacesTheOrderAndOpensOrderSuccess() = openCheckout { scenario, binding ->
         assertTrue(binding.switcherMeReceiver.isChecked) // the customer receives the order
         binding.paymentTypeCardRv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        waitFor("cash on delivery chosen") { binding.checkoutOfferBtn.isEnabled }
+        waitUntil("cash on delivery chosen") { binding.checkoutOfferBtn.isEnabled }
         assertEquals("cashondelivery", ShopServerStandIn.state.carts.values.single().payment?.get("code"))
 
         binding.checkoutOfferBtn.performClick()
-        var started: Intent? = null
-        waitFor("order success") {
-            scenario.onActivity { started = started ?: shadowOf(it).nextStartedActivity }
-            started != null
-        }
-        assertEquals(OrderSuccessActivity::class.java.name, started!!.component!!.className)
+        val started = waitFor("order success") { scenario.nextStarted() }
+        assertEquals(OrderSuccessActivity::class.java.name, started.component!!.className)
         val order = ShopServerStandIn.state.orders.single()
         assertEquals("Раладара Оболонь", order["shop_name"])
         assertEquals(77.0, order["grand_total"])
@@ -105,22 +108,18 @@ class CheckoutFragmentTest {
     @Test
     fun onlinePaymentGoesThroughThePaymentPageToItsSuccessUrl() = openCheckout { scenario, binding ->
         binding.paymentTypeCardRv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        waitFor("card payment chosen") { binding.checkoutOfferBtn.isEnabled && ShopServerStandIn.state.carts.values.single().payment?.get("code") == "liqpay" }
+        waitUntil("card payment chosen") { binding.checkoutOfferBtn.isEnabled && ShopServerStandIn.state.carts.values.single().payment?.get("code") == "liqpay" }
         binding.checkoutOfferBtn.performClick()
-        var started: Intent? = null
-        waitFor("payment page") {
-            scenario.onActivity { started = started ?: shadowOf(it).nextStartedActivity }
-            started != null
-        }
-        assertEquals(WebViewActivity::class.java.name, started!!.component!!.className)
+        val started = waitFor("payment page") { scenario.nextStarted() }
+        assertEquals(WebViewActivity::class.java.name, started.component!!.className)
         ActivityScenario.launchActivityForResult<WebViewActivity>(started).use { page ->
             shadowOf(Looper.getMainLooper()).idle()
             // The page the WebView posts its form to answers with the next URL; the WebView hands it to its client.
-            val form = FormBody.Builder().add("data", started!!.getStringExtra("data")!!).add("signature", started!!.getStringExtra("signature")!!).build()
+            val form = FormBody.Builder().add("data", started.getStringExtra("data")!!).add("signature", started.getStringExtra("signature")!!).build()
             val answer = OkHttpClient.Builder().followRedirects(false).build()
-                .newCall(Request.Builder().url(started!!.getStringExtra("link_data")!!).post(form).build()).execute()
+                .newCall(Request.Builder().url(started.getStringExtra("link_data")!!).post(form).build()).execute()
             val next = answer.header("Location")!!
-            assertEquals(started!!.getStringExtra("success_url"), next)
+            assertEquals(started.getStringExtra("success_url"), next)
             page.onActivity { val web = it.binding!!.webView; shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, next) }
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(android.app.Activity.RESULT_OK, page.result.resultCode)
@@ -137,7 +136,7 @@ class CheckoutFragmentTest {
         promo.inputValue = "NOSUCHCODE"
         promo.findViewById<View>(R.id.applyBonus).performClick()
         var message: String? = null
-        waitFor("error dialog") {
+        waitUntil("error dialog") {
             scenario.onActivity { message = it.errorDialog?.message }
             message != null
         }
@@ -147,15 +146,15 @@ class CheckoutFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         promo.inputValue = "WELCOME10"
         promo.findViewById<View>(R.id.applyBonus).performClick()
-        waitFor("coupon applied") { ShopServerStandIn.state.carts.values.single().coupon?.get("code") == "WELCOME10" }
+        waitUntil("coupon applied") { ShopServerStandIn.state.carts.values.single().coupon?.get("code") == "WELCOME10" }
         // 77.00 less 10 %
-        waitFor("discounted total") { binding.grandPrice.text.toString() == BigDecimal("69.3").toPrettyPrice("₴").toString() }
+        waitUntil("discounted total") { binding.grandPrice.text.toString() == BigDecimal("69.3").toPrettyPrice("₴").toString() }
     }
 
     @Test
     fun anotherRecipientWithoutASurnameIsRefused() = openCheckout { _, binding ->
         binding.paymentTypeCardRv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        waitFor("payment chosen") { ShopServerStandIn.state.carts.values.single().payment != null }
+        waitUntil("payment chosen") { ShopServerStandIn.state.carts.values.single().payment != null }
         // The switch turned off: someone else receives the order, and nobody is given yet.
         binding.switcherMeReceiver.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
