@@ -1,6 +1,7 @@
 // Stands in for the shop's GraphQL server (POST <shop.base.url>graphql/): an HTTP server on localhost
 // that parses each query with graphql-java, answers its root fields from ShopState and returns only the
-// selected fields, as {"data":{...},"errors":[{"message":...}]}.
+// selected fields, as {"data":{...},"errors":[{"message":...}]}; a GET of a page its data knows (CMS page, promotion)
+// gives that page as plain HTML.
 package ua.raldara.shopapp.stub
 
 import com.google.gson.GsonBuilder
@@ -96,7 +97,9 @@ object ShopServerStandIn {
             }
             request.method == "GET" && path.startsWith("/media/") ->
                 MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(PIXEL))
-            else -> MockResponse().setResponseCode(404).setBody("Not found")
+            else -> (if (request.method == "GET") synchronized(this) { state.webPage(path) } else null)
+                ?.let { MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(it) }
+                ?: MockResponse().setResponseCode(404).setBody("Not found")
         }
     }
 

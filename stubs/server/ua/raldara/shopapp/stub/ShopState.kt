@@ -516,6 +516,18 @@ class ShopState(private val data: Obj, private val base: String) {
         return base + "payment/success"
     }
 
+    /**
+     * A web page of the shop (GET <path>, as the app's web view opens it): a CMS page by its url key ("about-us")
+     * or a promotion by its full_url ("promotions/2"), as plain HTML of its title and content; null for any other.
+     */
+    fun webPage(path: String): String? {
+        val key = path.trim('/')
+        val (title, content) = data.ol("pages").find { it["url_key"] == key }?.let { it.s("name") to it.s("description") }
+            ?: data.ol("promotions").find { "promotions/" + it.s("entity_id") == key }?.let { it.s("title") to it.s("description") }
+            ?: return null
+        return "<html><head><meta charset=\"utf-8\"><title>$title</title></head><body><h1>$title</h1>${content.orEmpty()}</body></html>"
+    }
+
     private fun offlineOrders(cu: Customer) = cu.offline.map { o ->
         val items = o.ol("items").mapIndexed { n, it ->
             val p = bySku[it.s("sku")]!!

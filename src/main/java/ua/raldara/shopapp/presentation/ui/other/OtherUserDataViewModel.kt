@@ -156,7 +156,7 @@ class OtherUserDataViewModel : BaseViewModel(), KoinComponent {
             cmsAdvancedRepository.getPage(17).either(
                 failure::postValue
             ) { aboutUsPage = it }
-            cmsAdvancedRepository.getPage(17).either(
+            cmsAdvancedRepository.getPage(18).either(
                 failure::postValue
             ) { aboutAppPage = it }
             cmsAdvancedRepository.getPage(19).either(
