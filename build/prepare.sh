@@ -55,8 +55,16 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 python3 build/android_res.py strip-r "$T/r-gen"
 python3 build/android_res.py nav-r "$T/r-gen/ua/raldara/shopapp/R.java" src/main/res/navigation
 
-mkdir -p "$T/r-gen/ua/raldara/shopapp"
-cat > "$T/r-gen/ua/raldara/shopapp/BuildConfig.java" <<EOF
+find "$T/r-gen" -name '*.java' > "$T/r-sources.txt"
+javac -nowarn -d "$T/classes" --release 17 @"$T/r-sources.txt"
+touch "$T/r-stamp"
+fi
+
+# BuildConfig on every build, so shop.base.url takes effect on a built tree too; javac runs only when
+# its text changed or its class is gone.
+config=$T/build-config/ua/raldara/shopapp/BuildConfig.java
+mkdir -p "$(dirname "$config")"
+cat > "$config.new" <<EOF
 package ua.raldara.shopapp;
 
 public final class BuildConfig {
@@ -65,9 +73,11 @@ public final class BuildConfig {
   public static final String BASE_URL = "$base_url";
 }
 EOF
-find "$T/r-gen" -name '*.java' > "$T/r-sources.txt"
-javac -nowarn -d "$T/classes" --release 17 @"$T/r-sources.txt"
-touch "$T/r-stamp"
+if cmp -s "$config.new" "$config" && [ -f "$T/classes/ua/raldara/shopapp/BuildConfig.class" ]; then
+  rm "$config.new"
+else
+  mv "$config.new" "$config"
+  javac -nowarn -d "$T/classes" --release 17 "$config"
 fi
 
 # 4. Robolectric reads the manifest and the resources APK through this file.
