@@ -52,6 +52,8 @@ class JobsTest {
     @Test
     fun fcmTokenReachesTheServerWithALogin() {
         logIn()
+        // Not a restored backup, before Firebase starts: its init thread would otherwise clear the token below.
+        File(app.noBackupFilesDir, "com.google.android.gms.appid-no-backup").createNewFile()
         // The device as Play services leaves it once registered: the Firebase app and its token.
         val options = FirebaseOptions.Builder().setApplicationId("1:1000:android:1").setApiKey("test")
             .setProjectId("test").setGcmSenderId("1000").build()
@@ -59,7 +61,6 @@ class JobsTest {
         try {
             val token = JSONObject(mapOf("token" to "device-token", "appVersion" to "1", "timestamp" to System.currentTimeMillis()))
             app.getSharedPreferences("com.google.android.gms.appid", 0).edit().putString("|T|1000|*", token.toString()).commit()
-            File(app.noBackupFilesDir, "com.google.android.gms.appid-no-backup").createNewFile() // not a restored backup
             val worker = TestListenableWorkerBuilder<SendFcmTokenJob>(app).build()
 
             assertTrue(worker.startWork().get() is ListenableWorker.Result.Success)
