@@ -932,6 +932,7 @@ object GraphQlRequests {
 					(if (isAuth) SUBQUERY_CUSTOMER_WISHLIST.trimIndent() else "") +
 					SUBQUERY_BANNERS.trimIndent() +
 					SUBQUERY_HOME_CATEGORIES.trimIndent() +
+					POPULAR_POSTS +
 					generatePlatformLogosQuery() +
 					generateHomeProductsQuery(HomeProductType.NEW) +
 					generateHomeProductsQuery(HomeProductType.HIT) +
