@@ -1,12 +1,15 @@
 package ua.raldara.shopapp.tools
 
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import ua.raldara.shopapp.NavGraphCatalogDirections
+import ua.raldara.shopapp.R
 import ua.raldara.shopapp.core.base.ui.BaseShopAppFragment
 import ua.raldara.shopapp.presentation.model.banners.Banner
 import ua.raldara.shopapp.presentation.model.banners.BannerRedirectType
 import ua.raldara.shopapp.presentation.model.catalog.CatalogType
 import ua.raldara.shopapp.presentation.ui.landing.navigateToLanding
+import ua.raldara.shopapp.presentation.ui.main.MainActivity
 import ua.raldara.shopapp.presentation.ui.main.home.HomeFragmentDirections
 import ua.raldara.shopapp.presentation.ui.product.ProductActivity
 
@@ -24,7 +27,7 @@ fun BaseShopAppFragment<*>.handleBannerRedirect(banner: Banner) {
         }
 
         BannerRedirectType.CATEGORY -> banner.redirectValue?.let { id ->
-            findNavController().navigate(
+            showListing(
                 NavGraphCatalogDirections.catalogShowListing(
                     id, name, CatalogType.CATEGORY, id.toIntOrNull() ?: -1, null, filters
                 )
@@ -43,11 +46,25 @@ fun BaseShopAppFragment<*>.handleBannerRedirect(banner: Banner) {
                 )
             )
 
-            else -> findNavController().navigate(
+            else -> showListing(
                 NavGraphCatalogDirections.catalogShowListing(
                     "", name, CatalogType.ADVANCED, -1, null, filters
                 )
             )
         }
+    }
+}
+
+/**
+ * catalogShowListing is a global action of the catalog tab's graph, which other tabs' destinations
+ * can't reach: inside MainActivity the listing opens in the catalog tab, as its deep links do; the
+ * landing's own graph (LandingActivity) holds the listing too.
+ */
+private fun BaseShopAppFragment<*>.showListing(directions: NavDirections) {
+    val activity = parentActivity
+    if (activity is MainActivity) {
+        activity.navigateToTab(R.id.nav_graph_catalog, directions, -1)
+    } else {
+        findNavController().navigate(directions)
     }
 }

@@ -255,6 +255,8 @@ class ListingFragment :
                 onToolbarMenuClicked(it)
                 true
             }
+            // Search is a tab of MainActivity; a listing a landing opened in LandingActivity has none.
+            toolbar.menu.findItem(R.id.search).isVisible = parentActivity is MainActivity
             // The guards for decorations, adapter and layout manager keep repeated setupLayout
             // calls from adding or replacing them twice.
             if (categories.itemDecorationCount == 0) {
