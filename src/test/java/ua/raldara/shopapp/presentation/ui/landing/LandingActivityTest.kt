@@ -5,9 +5,13 @@ import android.net.Uri
 import android.os.Looper
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -15,11 +19,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ua.raldara.shopapp.R
+import ua.raldara.shopapp.presentation.adapters.ProductsAdapter
+import ua.raldara.shopapp.presentation.model.items.NewProductModel
 import ua.raldara.shopapp.presentation.ui.landing.blocks.BaseProductsBlockFragment
+import ua.raldara.shopapp.presentation.ui.landing.blocks.ButtonBlockFragment
 import ua.raldara.shopapp.presentation.ui.landing.blocks.WebViewBlockFragment
 import ua.raldara.shopapp.presentation.ui.landing.promo.PromoSuccessDialog
 import ua.raldara.shopapp.presentation.ui.main.MainActivity
+import ua.raldara.shopapp.presentation.ui.main.listing.ListingFragment
 import ua.raldara.shopapp.presentation.ui.product.ProductActivity
+import ua.raldara.shopapp.presentation.ui.promoList.PromoListFragment
 import ua.raldara.shopapp.stub.ShopServerStandIn
 import ua.raldara.shopapp.testkit.ShopTestKit.logIn
 import ua.raldara.shopapp.testkit.ShopTestKit.texts
@@ -72,6 +81,40 @@ class LandingActivityTest {
         assertEquals(1, landing.getIntExtra(LandingActivity.PAGE_ID, 0))
         val product = open("http://localhost:8089/mlk-25.html")
         assertEquals(ProductActivity::class.java.name, product.component?.className)
+    }
+
+    @Test
+    fun theButtonBlockOpensThePromotionsOrTheListingItNames() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        /** Taps the landing's button block, then hands the landing graph's host to [opened] once it shows another screen. */
+        fun clickButton(opened: (NavHostFragment) -> Unit) =
+            ActivityScenario.launch<LandingActivity>(LandingActivity.newIntent(context, 1)).use { scenario ->
+                lateinit var host: NavHostFragment
+                scenario.onActivity { host = it.supportFragmentManager.primaryNavigationFragment as NavHostFragment }
+                val block = { host.childFragmentManager.fragments.singleOrNull()?.childFragmentManager?.fragments?.filterIsInstance<ButtonBlockFragment>()?.singleOrNull() }
+                waitUntil("the button block", 0) { block()?.binding?.button?.isShown == true }
+                // The app's clicks drop any within 500 ms of the device's start.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+                block()!!.binding!!.button.performClick()
+                waitUntil("the next screen", 0) { host.navController.currentDestination?.id != R.id.landingFragment }
+                opened(host)
+            }
+        // "Усі акції" opens every current promotion in the landing's graph.
+        clickButton { host ->
+            val promos = (host.childFragmentManager.primaryNavigationFragment as PromoListFragment).binding!!.promoList
+            waitUntil("the promotions", 0) { promos.adapter?.itemCount == 3 }
+        }
+        // A button naming a category opens its listing there too, without MainActivity's search tab.
+        val data = File.createTempFile("shop-data", ".json").apply { deleteOnExit() }
+        data.writeText(File("stubs/shop-data.json").readText().replace("\"url\": \"crm_promotion_page:1\"", "\"url\": \"category_id:7\""))
+        ShopServerStandIn.start(data = data)
+        clickButton { host ->
+            val listing = host.childFragmentManager.primaryNavigationFragment as ListingFragment
+            val products = { (listing.binding!!.products.adapter as? ProductsAdapter)?.list.orEmpty().filterIsInstance<NewProductModel>() }
+            waitUntil("the fruits", 0) { products().isNotEmpty() }
+            assertEquals(setOf("FRT-APL", "FRT-BAN"), products().map { it.sku }.toSet())
+            assertFalse(listing.binding!!.toolbar.menu.findItem(R.id.search).isVisible)
+        }
     }
 
     @Test

@@ -41,6 +41,14 @@ import ua.raldara.shopapp.data.storage.AppPreferences
 import ua.raldara.shopapp.presentation.ui.main.MainActivity
 import ua.raldara.shopapp.presentation.ui.main.OfflineShopHintDialog
 import ua.raldara.shopapp.stub.ShopServerStandIn
+import androidx.recyclerview.widget.RecyclerView
+import kotlin.concurrent.thread
+import ua.raldara.shopapp.data.network.repository.AppDataRepository
+import ua.raldara.shopapp.databinding.HomeFragmentBinding
+import ua.raldara.shopapp.presentation.adapters.OurBlogAdapter
+import ua.raldara.shopapp.presentation.ui.landing.LandingFragment
+import ua.raldara.shopapp.presentation.ui.main.listing.ListingFragment
+import ua.raldara.shopapp.presentation.ui.promoList.PromoListFragment
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -102,6 +110,54 @@ class HomeTest {
                 assertEquals("1 шт", waitFor("the cart counter", 0) { milk.cartCounter.countAmount.text.toString().takeIf { milk.cartCounter.root.isShown } })
                 // One item in the cart shows the badge as a dot.
                 assertFalse(waitFor("the cart badge", 0) { navigation.getBadge(R.id.nav_graph_cart) }.hasNumber())
+            }
+        }
+    }
+
+    /** Shows the top banner at [position] and taps it, as a swipe and a tap would. */
+    private fun clickTopBanner(view: HomeFragmentBinding, position: Int) {
+        view.banners.setCurrentItem(position, false)
+        val page = waitFor("the top banner $position", 0) { (view.banners.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(position) }
+        page.itemView.findViewById<View>(R.id.banner).performClick()
+    }
+
+    @Test
+    fun homeLinksOpenWhatTheyNameAndTheBlogShowsItsPosts() {
+        // The splash's step: the store's settings enable the promotions button and give its link.
+        thread { GlobalContext.get().get<AppDataRepository>().fetchAvailableShopsData() }.join()
+        prefs.setOnboardViewed()
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { activity ->
+                val nav = activity.binding!!.fragmentContainer.getFragment<NavHostFragment>()
+                val shown = { nav.childFragmentManager.primaryNavigationFragment }
+                val homeBanners = { waitFor("the home banners", 0) { home(activity).binding?.takeIf { it.banners.adapter?.itemCount == 2 } } }
+                val view = homeBanners()
+                // The blog lists the stand-in's popular posts.
+                val blog = waitFor("the blog", 0) { view.ourBlogRv.takeIf { it.adapter is OurBlogAdapter && it.childCount == 2 } }
+                assertEquals(listOf("Літо з Раладара", "Як вибрати сир"), texts(blog))
+                assertTrue(view.readOurBlogLabel.isShown)
+
+                // The promotions button opens the promotions of the category its link names.
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+                view.searchRow.promoLink.performClick()
+                val promos = waitFor("the promotions", 0) { (shown() as? PromoListFragment)?.binding?.takeIf { it.promoList.adapter?.itemCount == 2 } }
+                assertEquals("Акції тижня", waitFor("the promo category", 0) { promos.filterBtnText.text.toString().takeIf { it.isNotEmpty() } })
+                activity.onBackPressedDispatcher.onBackPressed()
+
+                // The landing banner opens its page in the home tab.
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+                clickTopBanner(homeBanners(), 1)
+                val landing = waitFor("the landing", 0) { shown() as? LandingFragment }
+                assertEquals(1, landing.requireArguments().getInt("pageId"))
+                activity.onBackPressedDispatcher.onBackPressed()
+
+                // The category banner opens the category's listing in the catalog tab.
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+                clickTopBanner(homeBanners(), 0)
+                val listing = waitFor("the listing", 0) { shown() as? ListingFragment }
+                assertEquals(R.id.nav_graph_catalog, activity.binding!!.bottomNavigation.selectedItemId)
+                assertEquals("Молочні продукти", listing.binding!!.title.text.toString())
+                assertEquals(2, listing.requireArguments().getInt("categoryId"))
             }
         }
     }
