@@ -2,6 +2,7 @@ package ua.raldara.shopapp.presentation.ui.other.language
 
 import android.app.Application
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +23,7 @@ import ua.raldara.shopapp.R
 import ua.raldara.shopapp.data.network.repository.AppDataRepository
 import ua.raldara.shopapp.data.storage.AppPreferences
 import ua.raldara.shopapp.presentation.ui.main.MainActivity
+import ua.raldara.shopapp.testkit.ShopTestKit.waitFor
 import ua.raldara.shopapp.testkit.ShopTestKit.waitUntil
 import ua.raldara.shopapp.testkit.StandInRule
 
@@ -63,4 +65,44 @@ class LanguageSelectionActivityTest {
         assertEquals("ru", main.resources.configuration.locales[0].language)
     }
 
+    /**
+     * Русский and then Українська, chosen from the Other tab, set the locale whose resources give the
+     * Other tab's and the home tab's own texts in that language: the tabs' titles, the greeting, the
+     * region's shop count and a product's review count.
+     */
+    @Test
+    fun theChosenLanguageGivesTheOtherAndHomeTabsTexts() {
+        thread { GlobalContext.get().get<AppDataRepository>().fetchAvailableShopsData() }.join()
+        var main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        for ((language, texts) in listOf(
+            "Русский" to listOf("Главная", "Каталог", "Корзина", "Избранное", "Другое", "Привет, Олена", "3 магазина", "0 отзывов"),
+            "Українська" to listOf("Головна", "Каталог", "Кошик", "Обране", "Інше", "Привіт, Олена", "3 магазини", "0 відгуків")
+        )) {
+            main = choose(main, language)
+            val resources = main.createConfigurationContext(main.resources.configuration).resources
+            val tabs = listOf(R.string.navigation_main, R.string.navigation_catalog, R.string.navigation_cart, R.string.navigation_favorites, R.string.navigation_other)
+            assertEquals(texts, tabs.map { resources.getString(it) } + listOf(
+                resources.getString(R.string.other_username, "Олена"),
+                resources.getQuantityString(R.plurals.shops_count, 3, 3),
+                resources.getQuantityString(R.plurals.reviews_count, 0, 0)
+            ))
+        }
+    }
+
+    /** Opens the languages from [main]'s Other tab and picks [language]; gives the main screen it restarts. */
+    private fun choose(main: MainActivity, language: String): MainActivity {
+        val prefs = GlobalContext.get().get<AppPreferences>()
+        val shop = prefs.selectedShopId
+        main.binding!!.bottomNavigation.selectedItemId = R.id.nav_graph_other
+        waitFor("the Other tab", 0) {
+            main.binding!!.fragmentContainer.getFragment<NavHostFragment>().childFragmentManager.primaryNavigationFragment?.view?.findViewById<View>(R.id.languageRow)
+        }.performClick()
+        val languages = Robolectric.buildActivity(LanguageSelectionActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val list = languages.binding!!.languageList
+        waitUntil("the two languages", 0) { list.childCount == 2 }
+        (0 until 2).map { list.getChildAt(it) }.single { it.findViewById<TextView>(R.id.languageName).text == language }.performClick()
+        var restart: Intent? = null
+        waitUntil("the restart in the other shop", 0) { restart = restart ?: shadowOf(app).nextStartedActivity; restart != null && prefs.selectedShopId != shop }
+        return Robolectric.buildActivity(MainActivity::class.java, restart).setup().get()
+    }
 }
