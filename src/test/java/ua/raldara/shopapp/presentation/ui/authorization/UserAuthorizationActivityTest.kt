@@ -1,12 +1,16 @@
 package ua.raldara.shopapp.presentation.ui.authorization
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import java.time.Duration
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
 import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,6 +25,7 @@ import ua.raldara.core.functional.Either
 import ua.raldara.shopapp.R
 import ua.raldara.shopapp.data.network.repository.CartRepository
 import ua.raldara.shopapp.data.storage.AppPreferences
+import ua.raldara.shopapp.presentation.broadcast.SMSBroadcastReceiver
 import ua.raldara.shopapp.presentation.ui.eventDialog.EventBottomDialog
 import ua.raldara.shopapp.presentation.ui.main.MainActivity
 import ua.raldara.shopapp.stub.ShopServerStandIn
@@ -123,6 +128,39 @@ class UserAuthorizationActivityTest {
                 // The customer's cart was asked for with the new token.
                 waitUntil("the customer cart", 0) { prefs.customerCartId != null }
                 assertEquals("380671234567", ShopServerStandIn.state.carts.getValue(prefs.customerCartId!!).owner)
+            }
+        }
+    }
+
+    @Test
+    fun newPhoneCodeArrivesByTheConsentBroadcastAndLogsIn() {
+        ActivityScenario.launch(UserAuthorizationActivity::class.java).use { scenario ->
+            scenario.onActivity { activity ->
+                val code = activity.sendPhone("(063) 765 43 21", "380637654321")
+                val etOtp = activity.findViewById<TextView>(R.id.etOtp)
+                val receivers = { shadowOf(activity.application).registeredReceivers.filter { it.broadcastReceiver is SMSBroadcastReceiver } }
+                waitUntil("the SMS receiver", 0) { receivers().isNotEmpty() }
+                // Play services' part: the SMS_RETRIEVED broadcast with its status and the consent screen's intent.
+                val consent = Intent("play.services.SMS_USER_CONSENT")
+                fun retrieved(status: Int) = Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                    .putExtra(SmsRetriever.EXTRA_STATUS, Status(status)).putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, consent)
+                // Only a sender holding Play services' permission is heard.
+                activity.sendBroadcast(retrieved(CommonStatusCodes.SUCCESS))
+                shadowOf(Looper.getMainLooper()).idle()
+                assertEquals(null, shadowOf(activity).peekNextStartedActivityForResult())
+                shadowOf(activity.application).grantPermissions(SmsRetriever.SEND_PERMISSION)
+                activity.sendBroadcast(retrieved(CommonStatusCodes.SUCCESS))
+                waitUntil("the consent screen", 0) { shadowOf(activity).peekNextStartedActivityForResult() != null }
+                assertEquals(consent, shadowOf(activity).nextStartedActivityForResult.intent)
+                shadowOf(activity).receiveResult(consent, Activity.RESULT_OK,
+                    Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Ваш код для входу: $code"))
+                waitUntil("the data screen", 0) { activity.destination() == R.id.userDataInputFragment }
+                assertEquals(code, etOtp.text.toString())
+                assertEquals(null, ShopServerStandIn.lastSmsCode("380637654321"))
+
+                // The consent timed out: the receiver unregisters itself; closing the screen after it does not fail.
+                activity.sendBroadcast(retrieved(CommonStatusCodes.TIMEOUT))
+                waitUntil("the receiver gone", 0) { receivers().isEmpty() }
             }
         }
     }
