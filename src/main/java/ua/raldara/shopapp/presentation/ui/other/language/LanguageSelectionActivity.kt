@@ -124,9 +124,9 @@ class LanguageSelectionActivity :
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
-            // The returned context is discarded, so on these versions the new locale takes effect
-            // through restart() and the defaults set above.
+            // The resources take the new locale before restart(), so the restarted screens read it.
             createConfigurationContext(configuration)
+            resources.updateConfiguration(configuration, resources.displayMetrics)
             restart()
         } else {
             // On older versions the activity's own resources are updated in place.

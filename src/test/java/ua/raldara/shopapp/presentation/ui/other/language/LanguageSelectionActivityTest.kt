@@ -23,6 +23,8 @@ import ua.raldara.shopapp.R
 import ua.raldara.shopapp.data.network.repository.AppDataRepository
 import ua.raldara.shopapp.data.storage.AppPreferences
 import ua.raldara.shopapp.presentation.ui.main.MainActivity
+import ua.raldara.shopapp.testkit.ShopTestKit.logIn
+import ua.raldara.shopapp.testkit.ShopTestKit.texts
 import ua.raldara.shopapp.testkit.ShopTestKit.waitFor
 import ua.raldara.shopapp.testkit.ShopTestKit.waitUntil
 import ua.raldara.shopapp.testkit.StandInRule
@@ -65,27 +67,24 @@ class LanguageSelectionActivityTest {
         assertEquals("ru", main.resources.configuration.locales[0].language)
     }
 
-    /**
-     * Русский and then Українська, chosen from the Other tab, set the locale whose resources give the
-     * Other tab's and the home tab's own texts in that language: the tabs' titles, the greeting, the
-     * region's shop count and a product's review count.
-     */
+    /** Русский and then Українська, chosen from the Other tab, show the Other tab's and the home tab's own texts in that language. */
     @Test
-    fun theChosenLanguageGivesTheOtherAndHomeTabsTexts() {
+    fun theChosenLanguageShowsInTheOtherAndHomeTabs() {
+        logIn()
+        GlobalContext.get().get<AppPreferences>().apply { nearestShopId = "1"; nearestRegionCode = "KV" }
         thread { GlobalContext.get().get<AppDataRepository>().fetchAvailableShopsData() }.join()
         var main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        for ((language, texts) in listOf(
-            "Русский" to listOf("Главная", "Каталог", "Корзина", "Избранное", "Другое", "Привет, Олена", "3 магазина", "0 отзывов"),
-            "Українська" to listOf("Головна", "Каталог", "Кошик", "Обране", "Інше", "Привіт, Олена", "3 магазини", "0 відгуків")
+        for ((language, otherTexts, homeTexts) in listOf(
+            Triple("Русский", listOf("Главная", "Каталог", "Корзина", "Избранное", "Другое", "Привет, Олена"), listOf("3 магазина", "0 отзывов")),
+            Triple("Українська", listOf("Головна", "Каталог", "Кошик", "Обране", "Інше", "Привіт, Олена"), listOf("3 магазини", "0 відгуків"))
         )) {
             main = choose(main, language)
-            val resources = main.createConfigurationContext(main.resources.configuration).resources
-            val tabs = listOf(R.string.navigation_main, R.string.navigation_catalog, R.string.navigation_cart, R.string.navigation_favorites, R.string.navigation_other)
-            assertEquals(texts, tabs.map { resources.getString(it) } + listOf(
-                resources.getString(R.string.other_username, "Олена"),
-                resources.getQuantityString(R.plurals.shops_count, 3, 3),
-                resources.getQuantityString(R.plurals.reviews_count, 0, 0)
-            ))
+            val navigation = main.binding!!.bottomNavigation
+            waitUntil("the Other tab in $language", 0) {
+                (texts(main.binding!!.root) + (0 until navigation.menu.size()).map { navigation.menu.getItem(it).title.toString() }).containsAll(otherTexts)
+            }
+            navigation.selectedItemId = R.id.nav_graph_main
+            waitUntil("the home tab in $language", 0) { texts(main.binding!!.root).let { shown -> homeTexts.all { text -> shown.any { it.endsWith(text) } } } }
         }
     }
 
