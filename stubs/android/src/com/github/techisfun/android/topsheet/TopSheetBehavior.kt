@@ -1,12 +1,14 @@
 // Stand-in for com.github.techisfun.android.topsheet.TopSheetBehavior (JitPack only, not served):
 // the members the checkout screen calls. The sheet hangs from the top of its CoordinatorLayout;
-// collapsed, only its peek stays in view; a state change moves it and tells the callback.
+// collapsed, only its peek (the layout's app:behavior_peekHeight, as the library reads it) stays in
+// view; a state change moves it and tells the callback.
 package com.github.techisfun.android.topsheet
 
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.google.android.material.R
 
 class TopSheetBehavior<V : View>(context: Context? = null, attrs: AttributeSet? = null) :
     CoordinatorLayout.Behavior<V>(context, attrs) {
@@ -18,7 +20,9 @@ class TopSheetBehavior<V : View>(context: Context? = null, attrs: AttributeSet? 
 
     private var sheet: V? = null
     private var callback: TopSheetCallback? = null
-    var peekHeight = 0
+    var peekHeight = context?.obtainStyledAttributes(attrs, R.styleable.BottomSheetBehavior_Layout)?.run {
+        getDimensionPixelSize(R.styleable.BottomSheetBehavior_Layout_behavior_peekHeight, 0).also { recycle() }
+    } ?: 0
 
     var state = STATE_COLLAPSED
         set(value) {

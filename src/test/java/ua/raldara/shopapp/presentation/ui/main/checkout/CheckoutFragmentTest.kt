@@ -76,9 +76,11 @@ class CheckoutFragmentTest {
         loggedInCustomerWithACart()
         ActivityScenario.launch(CheckoutActivity::class.java).use { scenario ->
             val binding = checkoutFragment(scenario).binding!!
-            waitUntil("profile and payment methods") {
-                binding.nameEt.text == "Олена" && binding.paymentTypeCardRv.findViewHolderForAdapterPosition(0) != null
-            }
+            // The payment step opens as the customer taps its title, once the steps before it are filled in.
+            waitUntil("the payment step") { binding.nameEt.text == "Олена" && binding.paymentTitleBlock.isClickable }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            binding.paymentTitleBlock.performClick()
+            waitUntil("payment methods") { binding.paymentTypeCardRv.findViewHolderForAdapterPosition(0) != null }
             // past the click debounce
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             block(scenario, binding)
