@@ -327,7 +327,9 @@ class ShopState(private val data: Obj, private val base: String) {
             }),
             "applied_crm_rules" to emptyList<String>(), "crm_discount_amount" to 0.0,
             "calculated_bonuses" to earned(cart), "calculated_points" to floor(sub * cfgD("points_per_uah")),
-            "available_bonus_amount" to availableBonus(cart, c.customer), "applied_bonus_amount" to cart.bonus, "package_subtotal" to 0.0,
+            "available_bonus_amount" to availableBonus(cart, c.customer),
+            // A server sends 0 when no bonus is applied, not 0.0.
+            "applied_bonus_amount" to if (cart.bonus > 0) cart.bonus else 0, "package_subtotal" to 0.0,
             "cross_sell_products" to { _: Obj ->
                 cart.items.flatMap { (it.parent ?: it.product).l("related") }.distinct().filter { it !in inCart }.mapNotNull { bySku[it] }.map { product(it, c) }
             },

@@ -1432,17 +1432,15 @@ object GraphQlRequests {
 					"}}"
 
 	/**
-	 * The bonus amount is inserted as a bare Double, for example 50.0, and only the cart id is
-	 * requested back.
+	 * The bonus amount is inserted as a bare Double, for example 50.0, and the cart is requested
+	 * back as applyCouponToCart requests it.
 	 */
 	fun generateApplyBonusToCart(cartId: String, amount: Double): String = """
     mutation {
       applyBonusToCart(
         input: { cart_id: "$cartId", bonus_amount: $amount }
       ) {
-        cart {
-          id
-        }
+        cart $CART
       }
     }
     """.trimIndent()
@@ -1450,9 +1448,7 @@ object GraphQlRequests {
 	fun generateRemoveBonusFromCart(cartId: String): String = """
     mutation {
       removeBonusFromCart(input: { cart_id: "$cartId" }) {
-        cart {
-          id
-        }
+        cart $CART
       }
     }
     """.trimIndent()

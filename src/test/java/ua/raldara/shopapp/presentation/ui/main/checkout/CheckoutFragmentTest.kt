@@ -49,15 +49,15 @@ class CheckoutFragmentTest {
         return next
     }
 
-    /** Logs the seeded customer in, fills the cart with two bottles and picks shop 2 (Kyiv). */
-    private fun loggedInCustomerWithACart() {
+    /** Logs the seeded customer in, fills the cart with [bottles] bottles of milk at 38.50 and picks shop 2 (Kyiv). */
+    private fun loggedInCustomerWithACart(bottles: Double) {
         val koin = GlobalContext.get()
         val preferences = koin.get<AppPreferences>()
         ShopTestKit.logIn()
         thread {
             val cart = koin.get<CartRepository>()
             val cartId = (cart.getCartId() as Either.Right).b
-            cart.addToCart(cartId, "MLK-25", 2.0)
+            cart.addToCart(cartId, "MLK-25", bottles)
         }.join()
         preferences.nearestShopId = "2"
         preferences.nearestRegionCode = "KV"
@@ -72,8 +72,8 @@ class CheckoutFragmentTest {
     }
 
     /** Opens checkout for the logged-in customer and waits for the profile and the payment methods. */
-    private fun openCheckout(block: (ActivityScenario<CheckoutActivity>, CheckoutScreenLayoutBinding) -> Unit) {
-        loggedInCustomerWithACart()
+    private fun openCheckout(bottles: Double = 2.0, block: (ActivityScenario<CheckoutActivity>, CheckoutScreenLayoutBinding) -> Unit) {
+        loggedInCustomerWithACart(bottles)
         ActivityScenario.launch(CheckoutActivity::class.java).use { scenario ->
             val binding = checkoutFragment(scenario).binding!!
             waitUntil("profile and payment methods") {
@@ -149,6 +149,35 @@ class CheckoutFragmentTest {
         waitUntil("coupon applied") { ShopServerStandIn.state.carts.values.single().coupon?.get("code") == "WELCOME10" }
         // 77.00 less 10 %
         waitUntil("discounted total") { binding.grandPrice.text.toString() == BigDecimal("69.3").toPrettyPrice("₴").toString() }
+    }
+
+    @Test
+    fun fiftyBonusesLowerTheTotalAndRemovingThemRestoresIt() = openCheckout(bottles = 4.0) { scenario, binding ->
+        val bonuses = binding.bonusPaymentContainer
+        val total = { binding.grandPrice.text.toString() }
+        fun price(value: String) = BigDecimal(value).toPrettyPrice("₴").toString()
+        // None applied yet: the block offers the bonuses with its switch off.
+        assertEquals(price("154"), total())
+        assertTrue(bonuses.root.isShown)
+        assertFalse(bonuses.applyBonusSwitcher.isChecked)
+        assertEquals(View.GONE, bonuses.bonusAppliedContainer.visibility)
+
+        bonuses.applyBonusSwitcher.performClick()
+        bonuses.bonusInput.text = "50"
+        bonuses.applyBonus.performClick()
+        waitUntil("bonuses applied") { total() == price("104") }
+        assertEquals(50.0, ShopServerStandIn.state.carts.values.single().bonus, 0.0)
+        assertTrue(bonuses.cancelBonus.isShown)
+        assertEquals(1, binding.products.adapter!!.itemCount)
+        scenario.onActivity { assertFalse(it.isFinishing) }
+
+        // Turning the switch off removes them.
+        bonuses.applyBonusSwitcher.performClick()
+        waitUntil("bonuses removed") { total() == price("154") }
+        assertEquals(0.0, ShopServerStandIn.state.carts.values.single().bonus, 0.0)
+        assertEquals(View.GONE, bonuses.bonusAppliedContainer.visibility)
+        assertEquals(1, binding.products.adapter!!.itemCount)
+        scenario.onActivity { assertFalse(it.isFinishing) }
     }
 
     @Test
