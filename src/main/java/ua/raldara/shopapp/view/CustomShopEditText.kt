@@ -15,6 +15,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.ListPopupWindow
 import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import ua.raldara.shopapp.R
@@ -29,7 +30,7 @@ import ua.raldara.shopapp.tools.input_filters.NameInputFilter
  * The shop's text field: editLayout (a TextInputLayout) holding editText, added in code in front of
  * the layout's filledContent. While disabled, the field is swapped for filledContent, which shows
  * the value as plain text. The android: attributes text, hint, maxLines, maxLength, inputType and
- * imeOptions go to editText (hint to editLayout).
+ * imeOptions go to editText (hint to editLayout). A change of the text drops the error.
  */
 class CustomShopEditText @JvmOverloads constructor(
     context: Context,
@@ -57,6 +58,7 @@ class CustomShopEditText @JvmOverloads constructor(
             RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         )
         binding.filledContent.root.isVisible = false
+        editText.doAfterTextChanged { removeError() }
 
         val styledAttr = context.obtainStyledAttributes(attrs, R.styleable.CustomShopEditText, 0, 0)
         editLayout.hint = styledAttr.getString(R.styleable.CustomShopEditText_android_hint)

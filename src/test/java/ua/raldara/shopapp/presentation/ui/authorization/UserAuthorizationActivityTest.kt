@@ -104,8 +104,18 @@ class UserAuthorizationActivityTest {
                 waitUntil("the data screen", 0) { activity.destination() == R.id.userDataInputFragment }
                 activity.findViewById<CustomShopEditText>(R.id.nameEt).editText.type("Олена")
                 activity.findViewById<CustomShopEditText>(R.id.surnameEt).editText.type("Коваль")
-                activity.findViewById<CustomShopEditText>(R.id.email_et).editText.type("olena@example.com")
-                activity.findViewById<View>(R.id.saveBtn).performClick()
+                // A wrong email is refused and turns Save off; correcting it clears the error and Save saves.
+                val email = activity.findViewById<CustomShopEditText>(R.id.email_et)
+                val save = activity.findViewById<View>(R.id.saveBtn)
+                email.editText.type("olena@example")
+                save.performClick()
+                assertTrue(email.isError())
+                assertFalse(save.isEnabled)
+                email.editText.type(".com")
+                assertFalse(email.isError())
+                assertTrue(save.isEnabled)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                save.performClick()
 
                 // The welcome bonus comes as the server's event message; its button goes on.
                 val host = activity.supportFragmentManager().findFragmentById(R.id.registrationNavigationHost)!!

@@ -61,10 +61,9 @@ class EditUserProfileFragment : BaseShopAppFragment<EditUserProfileScreenBinding
                 updateSaveBtnState()
             }
 
-            // Name and surname edits clear the field's validation error and refresh the save button
-            // state; gender edits only refresh it.
-            nameEt.editText.doSilentAfterTextChanged { nameEt.removeError(); modifiableInputChangesListener(it) }
-            surnameEt.editText.doSilentAfterTextChanged { surnameEt.removeError(); modifiableInputChangesListener(it) }
+            // Name, surname and gender edits only refresh the save button state.
+            nameEt.editText.doSilentAfterTextChanged(modifiableInputChangesListener)
+            surnameEt.editText.doSilentAfterTextChanged(modifiableInputChangesListener)
             // Trims the email input in place without re-triggering this watcher
             emailEt.editText.addTextChangedListener(object : TextWatcherAdapter() {
                 override fun afterTextChanged(editable: Editable) {
@@ -74,7 +73,6 @@ class EditUserProfileFragment : BaseShopAppFragment<EditUserProfileScreenBinding
                         // Replacing the text fires afterTextChanged again, so the watcher is
                         // detached around the edit to avoid recursing.
                         editable.replace(0, editable.length, editable.trim())
-                        emailEt.removeError()
                         updateSaveBtnState()
                         addTextChangedListener(listener)
                     }
