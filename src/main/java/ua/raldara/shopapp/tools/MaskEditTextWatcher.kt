@@ -192,7 +192,7 @@ class MaskEditTextWatcher(
 
     companion object {
         val defRegex = Regex("[- ()+]")
-        val clearMask = Regex("[-( )]")
+        val clearMask = Regex("[-( )+]")
     }
 
 

@@ -100,6 +100,8 @@ class UserAuthorizationActivityTest {
         ActivityScenario.launch(UserAuthorizationActivity::class.java).use { scenario ->
             scenario.onActivity { activity ->
                 val code = activity.sendPhone("(067) 123 45 67", "380671234567")
+                assertEquals("The code was sent to the number \n+38 (067) 123-45-67",
+                    activity.findViewById<TextView>(R.id.sentToNumberView).text.toString())
                 activity.findViewById<TextView>(R.id.etOtp).type(code)
                 waitUntil("the data screen", 0) { activity.destination() == R.id.userDataInputFragment }
                 activity.findViewById<CustomShopEditText>(R.id.nameEt).editText.type("Олена")

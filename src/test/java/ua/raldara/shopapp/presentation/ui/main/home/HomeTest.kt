@@ -80,6 +80,7 @@ class HomeTest {
                 // The location in Kyiv chose the stand-in's first shop and region.
                 assertEquals(listOf("Київ, 3 shops", "Раладара Хрещатик"), texts(view.header))
                 assertEquals("150 ₴", bonus.bonusTopAmount.text.toString())
+                assertEquals("+38 (050) 111-22-33", bonus.bonusTopPhone.text.toString())
                 assertNotNull((bonus.bonusTopBarcode.drawable as BitmapDrawable).bitmap)
                 assertEquals(2, view.banners.adapter!!.itemCount)
                 assertTrue(view.productsCategories.adapter!!.itemCount > 0)
