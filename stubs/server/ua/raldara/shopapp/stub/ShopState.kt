@@ -104,6 +104,9 @@ class ShopState(private val data: Obj, private val base: String) {
     }
 
     private fun r(vararg names: String, f: Root) = names.forEach { roots[it] = f }
+    /** A promotion's page under the shop's address: its full_url, which webPage serves. */
+    private fun promotionPath(promotion: Obj) = "promotions/" + promotion.s("entity_id")
+
     private fun media(path: String?) = path?.let { if (it.startsWith("http")) it else base + "media/" + it }
     private fun r2(x: Double) = Math.round(x * 100) / 100.0
     private fun money(v: Double) = mapOf("value" to r2(v), "currency" to cur)
@@ -525,7 +528,7 @@ class ShopState(private val data: Obj, private val base: String) {
     fun webPage(path: String): String? {
         val key = path.trim('/')
         val (title, content) = data.ol("pages").find { it["url_key"] == key }?.let { it.s("name") to it.s("description") }
-            ?: data.ol("promotions").find { "promotions/" + it.s("entity_id") == key }?.let { it.s("title") to it.s("description") }
+            ?: data.ol("promotions").find { promotionPath(it) == key }?.let { it.s("title") to it.s("description") }
             ?: return null
         return "<html><head><meta charset=\"utf-8\"><title>$title</title></head><body><h1>$title</h1>${content.orEmpty()}</body></html>"
     }
@@ -617,7 +620,7 @@ class ShopState(private val data: Obj, private val base: String) {
             val (items, _) = page(list, 10, a.i("currentPage") ?: 1)
             val fmt = DateTimeFormatter.ofPattern("dd.MM.yyyy")
             mapOf("total_count" to list.size, "items" to items.map { it as Obj }.map {
-                it + mapOf("full_url" to base + "promotions/" + it.s("entity_id"), "image" to media(it.s("image")), "from_date" to "${it["from"]} 00:00:00", "to_date" to "${it["to"]} 23:59:59",
+                it + mapOf("full_url" to base + promotionPath(it), "image" to media(it.s("image")), "from_date" to "${it["from"]} 00:00:00", "to_date" to "${it["to"]} 23:59:59",
                     "created_at" to it["from"], "updated_at" to it["from"],
                     "duration" to "${LocalDate.parse(it.s("from")).format(fmt)} - ${LocalDate.parse(it.s("to")).format(fmt)}")
             })
