@@ -308,15 +308,15 @@ class ShopState(private val data: Obj, private val base: String) {
         val disc = discount(cart, sub)
         val cp = cart.coupon
         val inCart = cart.items.map { (it.parent ?: it.product).s("sku") }.toSet()
-        val discounts = listOfNotNull(
-            cp?.takeIf { disc > 0 }?.let { mapOf("label" to it["name"], "amount" to money(disc)) },
-            if (cart.bonus > 0) mapOf("label" to "Оплата бонусами", "amount" to money(cart.bonus)) else null)
+        // An applied bonus goes out in applied_bonus_amount only, where the app reads it.
+        val discounts = listOfNotNull(cp?.takeIf { disc > 0 }?.let { mapOf("label" to it["name"], "amount" to money(disc)) })
         return mapOf("id" to cart.id,
             "items" to cart.items.map { it ->
                 val p = it.product
                 mapOf("id" to it.id, "quantity" to it.qty, "is_package" to false, "applied_crm_rules" to emptyList<String>(),
                     "prices" to mapOf("price" to money(fin(p)), "row_total" to money(fin(p) * it.qty), "total_item_discount" to money(0.0)),
-                    "product" to product(it.parent ?: p, c),
+                    // The line's own product (a chosen variant, not its parent): the app finds its line by the sku it added.
+                    "product" to product(p, c),
                     "errors" to if (it.qty > qty(p)) listOf(mapOf("message" to "The requested qty is not available", "code" to "ItemQty", "saleable_qty" to qty(p))) else null)
             },
             "prices" to mapOf("grand_total" to money(grand(cart)), "subtotal_including_tax" to money(sub),
@@ -699,8 +699,9 @@ class ShopState(private val data: Obj, private val base: String) {
         }
         r("countActiveShopsByRegion") { _, a -> shops.count { it["region"] == a.s("regionCode") && it.b("enabled") } }
         val extraMethods = data.ol("shipping").filter { it.b("city") }.map { mapOf("methodName" to "${it["carrier_title"]} - ${it["method_title"]}") }
-        r("getRegionShopSwitcherData") { _, _ ->
-            regions.map { rg ->
+        // The app reads only the first entry: the request's region (its RegionCode header) comes first.
+        r("getRegionShopSwitcherData") { c, _ ->
+            regions.sortedByDescending { it["code"] == c.header("RegionCode") }.map { rg ->
                 mapOf("code" to rg["code"], "title" to rg["name"], "regionListData" to regions.map { mapOf("name" to it["name"], "code" to it["code"]) },
                     "shopListData" to shops.filter { it["region"] == rg["code"] && it.b("enabled") }.map { shopView(it) },
                     "additionalShippingMethodsGraphQl" to extraMethods)

@@ -7,6 +7,6 @@ import ua.raldara.shopapp.data.network.models.cart.AddQuoteDeliveryTimeResponseM
  */
 object SetDeliveryTimeToSuccess : (AddQuoteDeliveryTimeResponseModel) -> Boolean? {
 
-    override fun invoke(it: AddQuoteDeliveryTimeResponseModel) = it.success
+    override fun invoke(it: AddQuoteDeliveryTimeResponseModel) = it.success?.let { true }
 
 }

@@ -274,10 +274,11 @@ data class NewProductModel(
 
     /**
      * Round-trips through Gson JSON, so nested lists and models come back as new objects;
-     * transient or non-serialisable state is not carried over.
+     * transient or non-serialisable state is not carried over. The gallery, whose sealed entries
+     * Gson can't create, is left out of the round trip and shared, as its entries are immutable.
      */
     fun deepCopy(): NewProductModel = Gson().run {
-        fromJson(toJson(this@NewProductModel), NewProductModel::class.java)
+        fromJson(toJson(copy(mediaGallery = emptyList())), NewProductModel::class.java).copy(mediaGallery = mediaGallery)
     }
 
     fun updateCartData(localList: List<ProductEntity>) {

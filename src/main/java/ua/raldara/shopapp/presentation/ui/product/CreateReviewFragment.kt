@@ -74,9 +74,10 @@ class CreateReviewFragment : BaseShopAppFragment<CreateReviewFragmentBinding>(),
         }
         createReviewButton.onSingleClick {
             showProgress()
-            // Progress is shown before validation, and on failure the dialog stays up and the
-            // button is disabled until text or type changes re-enable it.
+            // Progress is shown before validation; on failure it is dismissed and the button is
+            // disabled until text or type changes re-enable it.
             if (!validateFields()) {
+                dismissProgress()
                 createReviewButton.isEnabled = false
                 return@onSingleClick
             }

@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
@@ -22,6 +23,7 @@ import ua.raldara.shopapp.testkit.ShopTestKit.logIn
 import ua.raldara.shopapp.testkit.ShopTestKit.texts
 import ua.raldara.shopapp.testkit.ShopTestKit.waitUntil
 import ua.raldara.shopapp.testkit.StandInRule
+import ua.raldara.shopapp.tools.FullScreenProgressDialog
 
 /** The product page of a signed-in customer against the shop server's stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +66,18 @@ class ProductActivityTest {
     }
 
     @Test
+    fun aColourAndASizeOfAVariedProductGoToTheCart() = open(11) { activity ->
+        // The first colour in stock comes with its first size in stock: white M.
+        assertEquals("TSH-RAL-M", activity.findViewById<TextView>(R.id.code).text.toString())
+        activity.findViewById<RecyclerView>(R.id.firstLevelVariants).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor("black, which comes in L only") { activity.findViewById<TextView>(R.id.code).text.toString() == "TSH-RAL-L" }
+        activity.findViewById<View>(R.id.emptyButton).performClick()
+        waitFor("the variant in the cart") {
+            ShopServerStandIn.state.carts.values.any { c -> c.owner == customer.phone && c.items.any { it.product["sku"] == "TSH-RAL-L" } }
+        }
+    }
+
+    @Test
     fun writtenReviewIsStoredAndListed() {
         open(10) { activity ->
             activity.findViewById<View>(R.id.addReview).performClick()
@@ -80,12 +94,15 @@ class ProductActivityTest {
             activity.findViewById<View>(R.id.createReviewButton).performClick()
             waitFor("the text error") { activity.findViewById<EditText>(R.id.reviewText).error != null }
             assertTrue(ShopServerStandIn.state.reviews.isEmpty())
+            // The refused form is not left under the progress shown before the check.
+            val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+            val form = host.childFragmentManager.primaryNavigationFragment as CreateReviewFragment
+            assertTrue(form.childFragmentManager.fragments.none { it is FullScreenProgressDialog })
             activity.findViewById<EditText>(R.id.reviewText).setText("Смачний сік")
             waitFor("the enabled button") { activity.findViewById<View>(R.id.createReviewButton).isEnabled }
             activity.findViewById<View>(R.id.createReviewButton).performClick()
             waitFor("the stored review") { ShopServerStandIn.state.reviews.any { it["detail"] == "Смачний сік" } }
             assertEquals("Олена", ShopServerStandIn.state.reviews.single()["nickname"])
-            val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
             waitFor("the thanks") { host.childFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments.orEmpty().any { it is ReviewCreatedDialog } }
         }
         // Opened again, the product carries the stored review into its reviews list.

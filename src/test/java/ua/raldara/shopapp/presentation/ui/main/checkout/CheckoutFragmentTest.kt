@@ -11,6 +11,7 @@ import java.time.Duration
 import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -90,6 +91,15 @@ class CheckoutFragmentTest {
     @Test
     fun offlinePaymentPlacesTheOrderAndOpensOrderSuccess() = openCheckout { scenario, binding ->
         assertTrue(binding.switcherMeReceiver.isChecked) // the customer receives the order
+        // A pickup time chosen in the picker is saved on the cart.
+        binding.timeLayout.switcherNow.isChecked = false
+        binding.timeLayout.selectTimeLayout.performClick()
+        val picker = waitFor("the time picker") {
+            checkoutFragment(scenario).childFragmentManager.fragments.filterIsInstance<TimePickerDialog>().singleOrNull()?.binding?.takeIf { it.time.text!!.isNotEmpty() }
+        }
+        val time = picker.time.text.toString()
+        picker.save.performClick()
+        waitUntil("the time saved") { ShopServerStandIn.state.carts.values.single().delivery?.endsWith(time) == true }
         binding.paymentTypeCardRv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitUntil("cash on delivery chosen") { binding.checkoutOfferBtn.isEnabled }
         assertEquals("cashondelivery", ShopServerStandIn.state.carts.values.single().payment?.get("code"))
@@ -100,6 +110,8 @@ class CheckoutFragmentTest {
         val order = ShopServerStandIn.state.orders.single()
         assertEquals("Раладара Оболонь", order["shop_name"])
         assertEquals(77.0, order["grand_total"])
+        assertTrue((order["delivery_time"] as String).endsWith(time))
+        scenario.onActivity { assertNull(it.errorDialog?.message) }
         assertTrue(ShopServerStandIn.state.carts.values.none { it.active && it.items.isNotEmpty() })
         ActivityScenario.launch<OrderSuccessActivity>(started).use { success ->
             shadowOf(Looper.getMainLooper()).idle()
