@@ -17,7 +17,7 @@ import ua.raldara.shopapp.testkit.ShopTestKit.waitUntil
 import ua.raldara.shopapp.stub.ShopServerStandIn
 import ua.raldara.shopapp.testkit.StandInRule
 
-/** Report a problem: a blank text can't be sent; a written one is stored by the stand-in with the customer's contact. */
+/** Report a problem: Send starts disabled on the empty field, a blank text can't be sent; a written one is stored by the stand-in with the customer's contact. */
 @RunWith(RobolectricTestRunner::class)
 class ReportProblemActivityTest {
 
@@ -31,6 +31,7 @@ class ReportProblemActivityTest {
             scenario.onActivity { activity ->
                 val input = activity.findViewById<EditText>(R.id.input_field)
                 val send = activity.findViewById<View>(R.id.sendButton)
+                assertFalse("Send is enabled on the empty field", send.isEnabled)
                 input.setText("   ")
                 assertFalse(send.isEnabled)
                 input.setText("Не приходить SMS з кодом")
