@@ -158,10 +158,13 @@ class MainActivity : BaseShopAppActivity<MainActivityLayoutBinding>(), BottomNav
 
     /**
      * Opens the tab of graphId with its saved back stack, as its bottom navigation item does; the
-     * search tab has no item.
+     * search tab has no item and opens fresh from a search field, since its saved stack would come
+     * back as new fragments on the kept view model, whose kept clearing event empties the list
+     * its kept results had just refilled.
      */
     fun navigateToTab(graphId: Int) {
         val controller = navController
+        if (graphId == R.id.nav_graph_search) controller.clearBackStack(graphId)
         controller.navigate(graphId, null, navOptions {
             launchSingleTop = true
             restoreState = true

@@ -49,9 +49,19 @@ class SearchTest {
                 waitUntil("the empty state", 100) { visible(R.id.emptyContent) && !visible(R.id.noResultContent) }
 
                 field.setText("молоко")
+                waitUntil("quick results", 100) { visible(R.id.searchResultRv) && skus(activity.findViewById(R.id.searchResultRv)) == setOf("MLK-25", "MLK-15") }
+
+                // Left for the home tab and opened again from a search field: the empty state, not a blank sheet.
+                activity.navigateToTab(R.id.nav_graph_main)
+                activity.navigateToTab(R.id.nav_graph_search)
+                waitUntil("the search screen again", 100) {
+                    activity.findViewById<EditText>(R.id.searchEt)?.text?.isEmpty() == true && visible(R.id.emptyContent)
+                }
+                val again = activity.findViewById<EditText>(R.id.searchEt)
+                again.setText("молоко")
                 val quick = activity.findViewById<RecyclerView>(R.id.searchResultRv)
                 waitUntil("quick results", 100) { visible(R.id.searchResultRv) && skus(quick) == setOf("MLK-25", "MLK-15") }
-                field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+                again.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
                 waitUntil("the full results", 100) { nav.currentDestination?.id == R.id.searchResultFragment }
                 waitUntil("full results", 100) { skus(activity.findViewById(R.id.searchResultRv)) == setOf("MLK-25", "MLK-15") }
             }
