@@ -100,5 +100,6 @@ class FilterHorizontalScrollView : HorizontalScrollView {
         // The current filterViewClickInterface is handed over at creation, so assigning a new one
         // later does not reach chips already built.
         aggregationView.filterViewClickInterface = filterViewClickInterface
+        binding.aggregationsContainer.addView(aggregationView)
     }
 }

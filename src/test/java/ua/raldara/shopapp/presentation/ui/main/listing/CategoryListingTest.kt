@@ -2,6 +2,7 @@ package ua.raldara.shopapp.presentation.ui.main.listing
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -107,6 +108,10 @@ class CategoryListingTest {
             screen.findViewById<View>(R.id.acceptFilterBtn).performClick()
             shadowOf(activity).receiveResult(toFilters.intent, filters.result.resultCode, filters.result.resultData)
             waitUntil("the filtered products", 600) { skus().toSet() == wanted.map { it["sku"] }.toSet() }
+            // The chosen country and price show as chips beside the filters button.
+            val chips = activity.findViewById<ViewGroup>(R.id.aggregationsContainer)
+            assertEquals(2, chips.childCount)
+            assertEquals(listOf("from 38 to $maxPrice", countryLabel), texts(chips))
         }
     }
 
