@@ -485,7 +485,7 @@ class ShopState(private val data: Obj, private val base: String) {
         val grand = grand(cart)
         orders += mutableMapOf("id" to num, "entity_id" to num.toInt(), "increment_id" to num, "number" to num, "order_number" to num,
             "phone" to c.customer?.phone, "created_at" to now(), "order_date" to now(),
-            "status" to "pending", "status_label" to "Нове", "status_type" to "new", "delivery_time" to (cart.delivery ?: "Якнайшвидше"),
+            "status" to "Нове", "status_label" to "Нове", "status_type" to if (pay.b("online")) "pending_payment" else "in_progress", "delivery_time" to (cart.delivery ?: "Якнайшвидше"),
             "shop_name" to shop["name"], "shop_address" to shop["address"], "bonus_sum" to bonus, "applied_bonus_amount" to cart.bonus,
             "grand_total" to grand, "subtotal" to sub, "shipping_amount" to shipCost, "discount_amount" to disc,
             "total_qty_ordered" to cart.items.sumOf { it.qty }, "shipping_title" to "${ship["carrier_title"]} - ${ship["method_title"]}",
@@ -517,7 +517,7 @@ class ShopState(private val data: Obj, private val base: String) {
         val number = runCatching { Regex("\"order_id\":\"(\\d+)\"").find(String(java.util.Base64.getDecoder().decode(data)))?.groupValues?.get(1) }.getOrNull()
         val o = orders.find { it["increment_id"] == number && it.b("online_payment") }
         if (!signed || o == null) return base + "payment/failure"
-        o["status"] = "processing"; o["status_label"] = "Оплачено"; o["paid"] = true
+        o["status"] = "Оплачено"; o["status_label"] = "Оплачено"; o["status_type"] = "in_progress"; o["paid"] = true
         return base + "payment/success"
     }
 
@@ -699,11 +699,12 @@ class ShopState(private val data: Obj, private val base: String) {
         }
         r("countActiveShopsByRegion") { _, a -> shops.count { it["region"] == a.s("regionCode") && it.b("enabled") } }
         val extraMethods = data.ol("shipping").filter { it.b("city") }.map { mapOf("methodName" to "${it["carrier_title"]} - ${it["method_title"]}") }
-        // The app reads only the first entry: the request's region (its RegionCode header) comes first.
+        // The app reads only the first entry: the request's region (its RegionCode header) comes first, and each
+        // entry lists every enabled shop with its region.
         r("getRegionShopSwitcherData") { c, _ ->
             regions.sortedByDescending { it["code"] == c.header("RegionCode") }.map { rg ->
                 mapOf("code" to rg["code"], "title" to rg["name"], "regionListData" to regions.map { mapOf("name" to it["name"], "code" to it["code"]) },
-                    "shopListData" to shops.filter { it["region"] == rg["code"] && it.b("enabled") }.map { shopView(it) },
+                    "shopListData" to shops.filter { it.b("enabled") }.map { shopView(it) },
                     "additionalShippingMethodsGraphQl" to extraMethods)
             }
         }

@@ -1,8 +1,6 @@
 package ua.raldara.shopapp.job
 
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.testing.TestWorkerBuilder
@@ -17,10 +15,12 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import ua.raldara.shopapp.BaseShopApplication
+import ua.raldara.shopapp.R
 import ua.raldara.shopapp.data.storage.AppPreferences
 import ua.raldara.shopapp.stub.ShopServerStandIn
 import ua.raldara.shopapp.testkit.ShopTestKit.logIn
 import ua.raldara.shopapp.testkit.StandInRule
+import ua.raldara.shopapp.tools.FirebaseTool
 
 @RunWith(RobolectricTestRunner::class)
 class JobsTest {
@@ -54,20 +54,15 @@ class JobsTest {
         logIn()
         // Not a restored backup, before Firebase starts: its init thread would otherwise clear the token below.
         File(app.noBackupFilesDir, "com.google.android.gms.appid-no-backup").createNewFile()
-        // The device as Play services leaves it once registered: the Firebase app and its token.
-        val options = FirebaseOptions.Builder().setApplicationId("1:1000:android:1").setApiKey("test")
-            .setProjectId("test").setGcmSenderId("1000").build()
-        val firebase = FirebaseApp.initializeApp(app, options)
-        try {
-            val token = JSONObject(mapOf("token" to "device-token", "appVersion" to "1", "timestamp" to System.currentTimeMillis()))
-            app.getSharedPreferences("com.google.android.gms.appid", 0).edit().putString("|T|1000|*", token.toString()).commit()
-            val worker = TestListenableWorkerBuilder<SendFcmTokenJob>(app).build()
+        // The app's start initializes Firebase; the device holds the token Play services cached once registered.
+        FirebaseTool.safeInit(app)
+        val token = JSONObject(mapOf("token" to "device-token", "appVersion" to "1", "timestamp" to System.currentTimeMillis()))
+        val sender = app.getString(R.string.gcm_defaultSenderId)
+        app.getSharedPreferences("com.google.android.gms.appid", 0).edit().putString("|T|$sender|*", token.toString()).commit()
+        val worker = TestListenableWorkerBuilder<SendFcmTokenJob>(app).build()
 
-            assertTrue(worker.startWork().get() is ListenableWorker.Result.Success)
-            assertEquals(setOf("device-token"), ShopServerStandIn.fcmTokens().keys)
-            assertEquals("device-token", GlobalContext.get().get<AppPreferences>().fcmToken)
-        } finally {
-            firebase.delete()
-        }
+        assertTrue(worker.startWork().get() is ListenableWorker.Result.Success)
+        assertEquals(setOf("device-token"), ShopServerStandIn.fcmTokens().keys)
+        assertEquals("device-token", GlobalContext.get().get<AppPreferences>().fcmToken)
     }
 }

@@ -4,6 +4,9 @@ import android.view.View
 import java.util.concurrent.TimeUnit
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -26,6 +29,10 @@ class StandInRule : ExternalResource() {
     override fun after() {
         ShopServerStandIn.shutdown()
         stopKoin()
+        // The app's start initializes Firebase's default app, and FCM keeps its token store in a static
+        // (cleared by its test hook); the next test starts, as a new process, with neither.
+        FirebaseApp.getApps(ApplicationProvider.getApplicationContext()).forEach { it.delete() }
+        FirebaseMessaging::class.java.getDeclaredMethod("clearStoreForTest").apply { isAccessible = true }.invoke(null)
     }
 }
 

@@ -410,9 +410,7 @@ class CheckoutFragment : BaseShopAppFragment<CheckoutScreenLayoutBinding>() {
 
     private fun setupCommentsBlock() {
         binding?.apply {
-            commentBtn.onSingleClick {
-                commentTv.requestFocus()
-            }
+            commentBtn.onSingleClick(CheckoutCommentDialogAction(this, this@CheckoutFragment))
         }
     }
 

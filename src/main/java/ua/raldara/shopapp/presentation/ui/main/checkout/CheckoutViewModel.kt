@@ -122,10 +122,11 @@ class CheckoutViewModel : BaseViewModel(), KoinComponent {
         get() = nearestShop()?.name.orEmpty()
 
     /**
-     * "region, shop", or ", " while no shop is selected.
+     * "region, shop", or ", " while no shop is selected. The region's name comes from the regions
+     * list, by the stored region code.
      */
     fun getNearestShopFullString(): String =
-        "${nearestShop()?.regionName.orEmpty()}, ${nearestShopString}"
+        "${nearestRegionLiveData.value?.regions?.find { it.code == appPreferences.nearestRegionCode }?.name.orEmpty()}, ${nearestShopString}"
 
     fun searchCity(query: String = "", isPopular: Boolean = false) {
         launchInBackground {

@@ -91,6 +91,15 @@ class CheckoutFragmentTest {
     @Test
     fun offlinePaymentPlacesTheOrderAndOpensOrderSuccess() = openCheckout { scenario, binding ->
         assertTrue(binding.switcherMeReceiver.isChecked) // the customer receives the order
+        assertEquals("Київ, Раладара Оболонь", binding.selfDeliveryName.text.toString())
+        // A comment typed in its dialog shows under the row and goes with the order.
+        binding.commentBtn.performClick()
+        val comment = waitFor("the comment dialog") {
+            checkoutFragment(scenario).childFragmentManager.fragments.filterIsInstance<CommentToOrderDialog>().singleOrNull()?.binding
+        }
+        comment.commentEt.setText(" Подзвоніть у двері ")
+        comment.saveBtn.performClick()
+        assertEquals("Подзвоніть у двері", binding.commentTv.text.toString())
         // A pickup time chosen in the picker is saved on the cart.
         binding.timeLayout.switcherNow.isChecked = false
         binding.timeLayout.selectTimeLayout.performClick()
@@ -111,6 +120,7 @@ class CheckoutFragmentTest {
         assertEquals("Раладара Оболонь", order["shop_name"])
         assertEquals(77.0, order["grand_total"])
         assertTrue((order["delivery_time"] as String).endsWith(time))
+        assertEquals("Подзвоніть у двері", order["note"])
         scenario.onActivity { assertNull(it.errorDialog?.message) }
         assertTrue(ShopServerStandIn.state.carts.values.none { it.active && it.items.isNotEmpty() })
         ActivityScenario.launch<OrderSuccessActivity>(started).use { success ->
@@ -139,7 +149,7 @@ class CheckoutFragmentTest {
             assertEquals(android.app.Activity.RESULT_OK, page.result.resultCode)
         }
         val order = ShopServerStandIn.state.orders.single()
-        assertEquals("processing", order["status"])
+        assertEquals("in_progress", order["status_type"])
         assertTrue(ShopServerStandIn.state.carts.values.none { it.active && it.items.isNotEmpty() })
     }
 
