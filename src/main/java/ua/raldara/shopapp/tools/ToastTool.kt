@@ -34,8 +34,12 @@ fun View.customToast(
     layout.setPadding(0, 0, 0, 0)
     layout.addView(toast.root, 0)
     bottomMargin?.let {
-        (layout.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin =
-            resources.getDimensionPixelSize(it)
+        // Set through setLayoutParams: the snackbar keeps the margins it is given there and
+        // restores them when it shows.
+        (layout.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
+            params.bottomMargin = resources.getDimensionPixelSize(it)
+            layout.layoutParams = params
+        }
     }
     return snackbar
 }
