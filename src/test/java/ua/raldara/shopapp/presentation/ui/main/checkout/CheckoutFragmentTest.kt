@@ -4,11 +4,15 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.findFragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import java.math.BigDecimal
 import java.time.Duration
 import kotlin.concurrent.thread
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -24,6 +28,7 @@ import ua.raldara.shopapp.R
 import ua.raldara.shopapp.data.network.repository.CartRepository
 import ua.raldara.shopapp.data.storage.AppPreferences
 import ua.raldara.shopapp.presentation.ui.main.checkout.orderSuccess.OrderSuccessActivity
+import ua.raldara.shopapp.presentation.ui.other.OtherUserDataViewModel
 import ua.raldara.shopapp.presentation.ui.webview.WebViewActivity
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -82,6 +87,13 @@ class CheckoutFragmentTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             binding.paymentTitleBlock.performClick()
             waitUntil("payment methods") { binding.paymentTypeCardRv.findViewHolderForAdapterPosition(0) != null }
+            // Each of the two profile answers (the bonus sync's and the profile fetch's) reloads the cart: wait until
+            // the screen's view models have nothing running and the looper nothing due, so no earlier cart lands later.
+            val fragment = checkoutFragment(scenario)
+            val models = listOf(fragment.checkoutViewModel, ViewModelProvider(fragment)[OtherUserDataViewModel::class.java])
+            waitUntil("the checkout's loads") {
+                models.all { it.viewModelScope.coroutineContext.job.children.none(Job::isActive) } && shadowOf(Looper.getMainLooper()).isIdle
+            }
             // past the click debounce
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             block(scenario, binding)

@@ -18,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import ua.raldara.core.functional.Either
 import ua.raldara.shopapp.R
 import ua.raldara.shopapp.data.network.repository.CartRepository
+import ua.raldara.shopapp.data.network.repository.ProductRepository
 import ua.raldara.shopapp.data.network.repository.RegistrationRepository
 import ua.raldara.shopapp.presentation.adapters.ProductsAdapter
 import ua.raldara.shopapp.presentation.ui.main.cart.CartFragment
@@ -64,6 +65,13 @@ class FavoritesFragmentTest {
             recommended.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.horizontalRoot)
                 .findViewById<View>(R.id.likeBtn).performClick()
             waitUntil("MLK-15 on the wish list") { wish.toList() == listOf(2) }
+            // The app stores the like after the server's answer; the favorites tab marks its items from that store.
+            val stored = koin.get<ProductRepository>()
+            waitUntil("the like stored") {
+                var liked = false
+                thread { liked = stored.getLocalProducts().any { it.sku == "MLK-15" && it.favoriteId != 0 } }.join()
+                liked
+            }
 
             val favorites = tab(R.id.nav_graph_favorites) as FavoritesFragment
             val products = favorites.binding!!.products
