@@ -81,7 +81,8 @@ class CheckoutFragmentTest {
     private fun openCheckout(bottles: Double = 2.0, block: (ActivityScenario<CheckoutActivity>, CheckoutScreenLayoutBinding) -> Unit) {
         loggedInCustomerWithACart(bottles)
         ActivityScenario.launch(CheckoutActivity::class.java).use { scenario ->
-            val binding = checkoutFragment(scenario).binding!!
+            val fragment = checkoutFragment(scenario)
+            val binding = fragment.binding!!
             // The payment step opens as the customer taps its title, once the steps before it are filled in.
             waitUntil("the payment step") { binding.nameEt.text == "Олена" && binding.paymentTitleBlock.isClickable }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -89,7 +90,6 @@ class CheckoutFragmentTest {
             waitUntil("payment methods") { binding.paymentTypeCardRv.findViewHolderForAdapterPosition(0) != null }
             // Each of the two profile answers (the bonus sync's and the profile fetch's) reloads the cart: wait until
             // the screen's view models have nothing running and the looper nothing due, so no earlier cart lands later.
-            val fragment = checkoutFragment(scenario)
             val models = listOf(fragment.checkoutViewModel, ViewModelProvider(fragment)[OtherUserDataViewModel::class.java])
             waitUntil("the checkout's loads") {
                 models.all { it.viewModelScope.coroutineContext.job.children.none(Job::isActive) } && shadowOf(Looper.getMainLooper()).isIdle
