@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -102,7 +103,7 @@ class CartFragment : BaseShopAppFragment<CartFragmentLayoutBinding>() {
         observe(cartViewModel.toastLiveData, ::showToast)
         failure(cartViewModel.failure, ::processError)
         // Restart the pending cart refresh whenever the local quantity changes
-        cartRepository.getLocalQuantity(isPackageVisible()).observe(viewLifecycleOwner) {
+        cartRepository.getLocalQuantity(isPackageVisible()).distinctUntilChanged().observe(viewLifecycleOwner) {
             counterUpdater?.cancel()
             counterUpdater = lifecycleScope.launch {
                 getCart()

@@ -2,12 +2,16 @@ package ua.raldara.shopapp.presentation.ui.main.cart
 
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import java.math.BigDecimal
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicInteger
 import kotlin.concurrent.thread
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -25,7 +29,7 @@ import ua.raldara.shopapp.testkit.ShopTestKit.waitUntil
 import ua.raldara.shopapp.testkit.StandInRule
 import ua.raldara.shopapp.tools.toPrettyPrice
 
-/** The cart tab against the stand-in's guest cart: totals, plus/minus, remove, clear with confirmation. */
+/** The cart tab against the stand-in's guest cart: totals, no refetch while idle, plus/minus, remove, clear with confirmation. */
 @RunWith(RobolectricTestRunner::class)
 class CartFragmentTest {
 
@@ -42,6 +46,11 @@ class CartFragmentTest {
             repository.addToCart(cartId, "MLK-25", 2.0)
             repository.addToCart(cartId, "WTR-MOR", 1.0)
         }.join()
+        val cartQueries = AtomicInteger()
+        for (name in listOf("cart", "customerCart")) {
+            val root = ShopServerStandIn.state.roots.getValue(name)
+            ShopServerStandIn.state.roots[name] = { c, a -> cartQueries.incrementAndGet(); root(c, a) }
+        }
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             lateinit var fragment: CartFragment
             scenario.onActivity { activity ->
@@ -56,6 +65,16 @@ class CartFragmentTest {
             val uah = fragment.getString(R.string.currency_sign_uah)
             // 2 x 38.50 + 24.90, the stand-in's subtotal
             assertEquals(BigDecimal("101.9").toPrettyPrice(uah).toString(), binding.totalProductsPrice.text.toString())
+
+            // once loaded, the idle tab fetches the cart no more
+            val looper = shadowOf(Looper.getMainLooper())
+            fun cartQueriesIn(seconds: Int) = cartQueries.get().let { before ->
+                repeat(seconds * 10) { looper.idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
+                cartQueries.get() - before
+            }
+            waitUntil("the cart's loads") { fragment.cartViewModel.viewModelScope.coroutineContext.job.children.none(Job::isActive) && looper.isIdle }
+            cartQueriesIn(1)
+            assertEquals("cart queries from the idle tab", 0, cartQueriesIn(3))
 
             row(0).findViewById<View>(R.id.plusBtn).performClick()
             waitUntil("three bottles") { quantities() == listOf("MLK-25" to 3.0, "WTR-MOR" to 1.0) }
