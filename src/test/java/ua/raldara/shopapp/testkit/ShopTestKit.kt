@@ -1,13 +1,18 @@
 package ua.raldara.shopapp.testkit
 
+import android.os.Looper
 import android.view.View
 import java.util.concurrent.TimeUnit
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.job
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -16,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import ua.raldara.shopapp.data.storage.AppPreferences
 import ua.raldara.shopapp.stub.ShopServerStandIn
@@ -90,6 +96,11 @@ object ShopTestKit {
     /** [waitFor] a [condition] to hold. */
     fun waitUntil(what: String, stepMillis: Long = 50, condition: () -> Boolean) {
         waitFor(what, stepMillis) { condition().takeIf { it } }
+    }
+
+    /** [waitUntil] the screen's [models] have no coroutine running and the main looper has nothing due. */
+    fun waitForLoads(what: String, vararg models: ViewModel) = waitUntil(what) {
+        models.all { it.viewModelScope.coroutineContext.job.children.none(Job::isActive) } && shadowOf(Looper.getMainLooper()).isIdle
     }
 
     /** The texts of the shown text views under [view]. */

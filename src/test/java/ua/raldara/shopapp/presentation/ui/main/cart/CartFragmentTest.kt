@@ -2,7 +2,6 @@ package ua.raldara.shopapp.presentation.ui.main.cart
 
 import android.os.Looper
 import android.view.View
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
@@ -10,8 +9,6 @@ import java.math.BigDecimal
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.concurrent.thread
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -25,6 +22,7 @@ import ua.raldara.shopapp.data.network.repository.CartRepository
 import ua.raldara.shopapp.presentation.ui.main.MainActivity
 import ua.raldara.shopapp.presentation.ui.main.favorites.ConfirmBottomSheetDialog
 import ua.raldara.shopapp.stub.ShopServerStandIn
+import ua.raldara.shopapp.testkit.ShopTestKit.waitForLoads
 import ua.raldara.shopapp.testkit.ShopTestKit.waitUntil
 import ua.raldara.shopapp.testkit.StandInRule
 import ua.raldara.shopapp.tools.toPrettyPrice
@@ -72,7 +70,7 @@ class CartFragmentTest {
                 repeat(seconds * 10) { looper.idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
                 cartQueries.get() - before
             }
-            waitUntil("the cart's loads") { fragment.cartViewModel.viewModelScope.coroutineContext.job.children.none(Job::isActive) && looper.isIdle }
+            waitForLoads("the cart's loads", fragment.cartViewModel)
             cartQueriesIn(1)
             assertEquals("cart queries from the idle tab", 0, cartQueriesIn(3))
 

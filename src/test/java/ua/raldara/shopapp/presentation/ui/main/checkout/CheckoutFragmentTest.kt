@@ -5,14 +5,11 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.findFragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import java.math.BigDecimal
 import java.time.Duration
 import kotlin.concurrent.thread
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -37,6 +34,7 @@ import ua.raldara.shopapp.databinding.CheckoutScreenLayoutBinding
 import ua.raldara.shopapp.stub.ShopServerStandIn
 import ua.raldara.shopapp.testkit.ShopTestKit
 import ua.raldara.shopapp.testkit.ShopTestKit.waitFor
+import ua.raldara.shopapp.testkit.ShopTestKit.waitForLoads
 import ua.raldara.shopapp.testkit.ShopTestKit.waitUntil
 import ua.raldara.shopapp.testkit.StandInRule
 import ua.raldara.shopapp.tools.toPrettyPrice
@@ -90,10 +88,7 @@ class CheckoutFragmentTest {
             waitUntil("payment methods") { binding.paymentTypeCardRv.findViewHolderForAdapterPosition(0) != null }
             // Each of the two profile answers (the bonus sync's and the profile fetch's) reloads the cart: wait until
             // the screen's view models have nothing running and the looper nothing due, so no earlier cart lands later.
-            val models = listOf(fragment.checkoutViewModel, ViewModelProvider(fragment)[OtherUserDataViewModel::class.java])
-            waitUntil("the checkout's loads") {
-                models.all { it.viewModelScope.coroutineContext.job.children.none(Job::isActive) } && shadowOf(Looper.getMainLooper()).isIdle
-            }
+            waitForLoads("the checkout's loads", fragment.checkoutViewModel, ViewModelProvider(fragment)[OtherUserDataViewModel::class.java])
             // past the click debounce
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             block(scenario, binding)
