@@ -13,7 +13,7 @@ abstract class PairTypeConverter<T1, T2> : BaseTypeConvectors<Pair<T1, T2>>() {
     }
 
     @TypeConverter
-    override fun toList(data: String): List<Pair<T1, T2>> = data.split(", ").map { item ->
+    override fun toList(data: String): List<Pair<T1, T2>> = data.split(", ").filter { it.isNotEmpty() }.map { item ->
         item.split("-").toPair()
     }
 
