@@ -21,9 +21,14 @@ sealed class UseCase {
                 run(params)
             }
             // onResult always runs on the Main dispatcher after run finishes; an exception thrown
-            // by run is rethrown here by await, and onResult is then skipped.
+            // by run is rethrown here by await and dropped, and onResult is then skipped.
             GlobalScope.launch(Dispatchers.Main) {
-                onResult(job.await())
+                val result = try {
+                    job.await()
+                } catch (e: Exception) {
+                    return@launch
+                }
+                onResult(result)
             }
         }
 
@@ -56,7 +61,12 @@ sealed class UseCase {
                 run()
             }
             GlobalScope.launch(Dispatchers.Main) {
-                onResult(job.await())
+                val result = try {
+                    job.await()
+                } catch (e: Exception) {
+                    return@launch
+                }
+                onResult(result)
             }
         }
 
