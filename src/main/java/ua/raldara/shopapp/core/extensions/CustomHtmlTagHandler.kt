@@ -74,9 +74,13 @@ class CustomHtmlTagHandler : Html.TagHandler {
             }
         } else {
             val sizeSpan = getLast(output, RelativeSizeSpan::class.java)
-            // The last StyleSpan may be a bold or italic span from another tag if styles are
-            // nested inside the heading.
-            val styleSpan: Any? = if (bold) getLast(output, StyleSpan::class.java) else null
+            // Bold or italic spans nested inside the heading are already closed, so only the
+            // StyleSpan still carrying the open marker flags is taken.
+            val styleSpan: Any? = if (bold) {
+                output.getSpans(0, output.length, StyleSpan::class.java).lastOrNull {
+                    (output.getSpanFlags(it) and Spanned.SPAN_POINT_MARK_MASK) == Spanned.SPAN_MARK_POINT
+                }
+            } else null
             // Both spans are placed at the same offset, so the size span's start serves for both.
             val where = output.getSpanStart(sizeSpan)
             output.removeSpan(sizeSpan)
