@@ -143,13 +143,13 @@ fun View.setMotionLayoutSupportVisibility(visibility: Int) {
 	when(val parent = parent) {
 		is MotionLayout -> {
 			// Constraint sets the parent cannot resolve are skipped; each remaining set is updated
-			// and applied right away.
+			// and the set of the current state is applied.
 			val constraints = parent.constraintSetIds.asList().mapNotNull { parent.getConstraintSet(it) }
 			val constraintsArray = constraints.toTypedArray()
 			constraintsArray.forEach {
 				it.setVisibility(id, visibility)
-				it.applyTo(parent)
 			}
+			parent.getConstraintSet(parent.currentState)?.applyTo(parent)
 		}
 		else -> this.visibility = visibility
 	}
