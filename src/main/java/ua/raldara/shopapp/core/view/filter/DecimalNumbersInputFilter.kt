@@ -20,9 +20,11 @@ class DecimalNumbersInputFilter(private val maxDecimalSymbols: Int) : InputFilte
         // are kept.
         source.forEach { c -> if ((c.isDigit() || c == '.' || c == ',')) builder.append(c) }
         var result: CharSequence = builder
-        // Counts from the last separator in the existing text to its end, separator included. For
-        // "12.34" that is 3, so with maxDecimalSymbols 2 further input is trimmed.
-        val countOfDecimalSymbols = countDecimalSymbols(dest)
+        // Counts from the last separator in the text as it would be after this edit to its end,
+        // separator included. For "12.345" that is 4, so with maxDecimalSymbols 2 the input is trimmed.
+        val newText = if (dest == null) SpannableString(result)
+        else SpannableString(StringBuilder(dest).replace(dstart, dend, result.toString()))
+        val countOfDecimalSymbols = countDecimalSymbols(newText) - 1
         if (countOfDecimalSymbols > maxDecimalSymbols) result = result.dropLast(1)
 
         // Spanned input is only shortened by one character, while plain input is dropped entirely
