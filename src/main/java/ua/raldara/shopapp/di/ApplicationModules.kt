@@ -19,7 +19,12 @@ import ua.raldara.shopapp.data.network.interceptor.QueryModifierInterceptor
 internal val netWorkModule = module {
     singleOf(::QueryModifierInterceptor)
     singleOf(::HeaderModifierInterceptor)
-    singleOf(::OkHttpClient)
+    single {
+        OkHttpClient.Builder()
+            .addInterceptor(get<HeaderModifierInterceptor>())
+            .addInterceptor(get<QueryModifierInterceptor>())
+            .build()
+    }
     // The Retrofit instance takes whichever OkHttpClient is registered here; base URL comes from
     // the build configuration.
     single {
