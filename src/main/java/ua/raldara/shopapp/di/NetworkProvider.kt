@@ -57,7 +57,13 @@ fun provideClient(
             ).dropLast(2) else message2
         )
     }
-    loggingInterceptor.apply { level = HttpLoggingInterceptor.Level.BODY }
+    loggingInterceptor.apply {
+        level = if (BuildConfig.DEBUG) {
+            HttpLoggingInterceptor.Level.BODY
+        } else {
+            HttpLoggingInterceptor.Level.NONE
+        }
+    }
 
     // Application interceptors run in the order added, so Chucker sees requests already changed by
     // the header and query interceptors. The logger, a network interceptor, runs after all of
