@@ -63,6 +63,8 @@ class MediaGalleryAdapter(
     ) : BaseBindingViewHolder.BaseTypedViewHolder<MediaGalleryItem, GalleryImageLayoutBinding>(binding) {
 
         override fun bind(data: MediaGalleryItem, position: Int) {
+            // A recycled row may still play an earlier video, hidden or not.
+            binding.webview.loadUrl("about:blank")
             when (data) {
                 is MediaGalleryItem.Image -> {
                     // Views are recycled, so an image row hides the webview and play button that
@@ -74,11 +76,13 @@ class MediaGalleryAdapter(
                 is MediaGalleryItem.Video -> {
                     // Video rows only show the preview here; the webview appears once playVideo
                     // runs on click.
+                    binding.webview.gone()
                     loadImage(data.previewUrl)
                     binding.play.visible()
                     binding.play.onSingleClick { playVideo(data.url) }
                 }
                 is MediaGalleryItem.VideoWithTitle -> {
+                    binding.webview.gone()
                     loadImage(data.previewUrl)
                     binding.play.visible()
                     binding.play.onSingleClick { playVideo(data.url) }
