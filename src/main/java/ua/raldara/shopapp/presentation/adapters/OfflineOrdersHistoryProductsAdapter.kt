@@ -57,6 +57,7 @@ class OfflineOrdersHistoryProductsAdapter(
                     MhpPriceStyle(root.context.resources.getDimensionPixelSize(R.dimen.normal_13sp), currency)
                 val oldPriceStyle =
                     MhpPriceStyle(root.context.resources.getDimensionPixelSize(R.dimen.normal_10sp), currency, false)
+                root.setOnClickListener { itemClickListener(data) }
                 name.text = data.name
                 image.loadImageFromUrl(data.image, R.drawable.product_placeholder)
                 // Set but kept hidden; only the quantity line shows the unit.
