@@ -157,6 +157,7 @@ class SearchResultAdapter : BaseViewBindingPaginatedAdapter() {
         override fun bind(data: NewProductModel?, position: Int) {
             data?.let {
                 binding.productName.text = it.name
+                binding.image.setImageResource(R.drawable.product_placeholder)
                 it.listingImage?.let { binding.image.loadImageFromUrl(it, R.drawable.product_placeholder) }
                 binding.apply { bindPrices(it) }
 
