@@ -64,6 +64,8 @@ class SortingDialogAdapter(
                 selectedDirection = data?.direction
                 selectedIcon = binding.checkIcon
                 selectedIcon?.visibility = View.VISIBLE
+            } else {
+                binding.checkIcon.visibility = View.GONE
             }
 
             // The previous mark must be hidden before selectedIcon is reassigned. Otherwise the
