@@ -70,6 +70,15 @@ data class NewProductModel(
                     // attribute objects still held inside variants.
                     it.deepCopy()
                 }.onEach { firstLevel ->
+                    if (secondLevelAttributeCode == null) {
+                        firstLevel.product = variantsNotNull.find { variant ->
+                            variant.attributes?.any { attribute ->
+                                attribute.valueIndex == firstLevel.valueIndex
+                            } == true
+                        }?.product?.deepCopy()
+                        firstLevel.available = firstLevel.product?.isAvailable ?: false
+                        return@onEach
+                    }
                     firstLevel.subVariants = allAttributes
                         .filter { secondLevel ->
                             secondLevel.code == secondLevelAttributeCode
@@ -313,7 +322,7 @@ data class NewProductModel(
 
         // For configurable products the own cartCount is replaced by the sum over all variant
         // copies, e.g. second-level counts 1.0 and 2.0 under one first-level value give 3.0.
-        if (configurableOptions != null) {
+        if (firstLevelAttributes != null) {
             cartCount = sumAllVariantsCartCount(firstLevelAttributes)
         }
     }
