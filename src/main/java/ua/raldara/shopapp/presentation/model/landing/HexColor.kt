@@ -7,10 +7,10 @@ value class HexColor(val color: String) {
 
     fun toColor(): Int {
         return try {
-            // On a NumberFormatException this returns 0, which is the color int for fully
+            // On an IllegalArgumentException this returns 0, which is the color int for fully
             // transparent black.
             Color.parseColor(color)
-        } catch (e: NumberFormatException) {
+        } catch (e: IllegalArgumentException) {
             0
         }
     }
