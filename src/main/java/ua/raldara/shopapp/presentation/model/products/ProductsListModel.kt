@@ -29,7 +29,7 @@ data class ProductsListModel(
                 it.attribute_code == "price"
             }
             // The price option may hold a "min_max" range in a single value
-            val cutedOutsidePrice = priceAggregation?.options?.first()?.value ?: ""
+            val cutedOutsidePrice = priceAggregation?.options?.firstOrNull()?.value ?: ""
             // "100_500" becomes options "100" and "500"; only the first underscore splits, so
             // "1_2_3" gives "1" and "2_3".
             if (cutedOutsidePrice.isNotEmpty() && cutedOutsidePrice.contains("_")) {
