@@ -41,7 +41,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     // Builds a RemoteMessage from the intent extras and handles it directly
     override fun handleIntent(intent: Intent?) {
         try {
-            if (intent != null && intent.extras != null) {
+            if (intent != null && intent.action != "com.google.firebase.messaging.NEW_TOKEN" && intent.extras != null) {
                 // FIREBASE_MESSAGING_SERVICE is used only as the builder's destination string.
                 val message = RemoteMessage.Builder(FIREBASE_MESSAGING_SERVICE).apply {
                     for (key in intent.extras!!.keySet()) {
