@@ -7,7 +7,7 @@ import ua.raldara.shopapp.databinding.DialogScreenAuthorizationRequestBinding
 class GuestAuthorizationDialog : BaseBottomDialogFragment<DialogScreenAuthorizationRequestBinding>() {
     /**
      * Set only through getInstance; after recreation by the system it is uninitialized, and
-     * tapping authorize throws.
+     * tapping authorize only dismisses the dialog.
      */
     private lateinit var authClickListener: () -> Unit
 
@@ -21,7 +21,7 @@ class GuestAuthorizationDialog : BaseBottomDialogFragment<DialogScreenAuthorizat
         }
         authorize.setOnClickListener {
             // The callback runs before dismiss, so it can still use the dialog's host.
-            authClickListener.invoke()
+            if (::authClickListener.isInitialized) authClickListener.invoke()
             dismiss()
         }
     }
