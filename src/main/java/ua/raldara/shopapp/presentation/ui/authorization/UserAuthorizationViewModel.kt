@@ -136,16 +136,18 @@ class UserAuthorizationViewModel(
     }
 
     fun validateCode(code: String) {
-        // A validation already in flight makes further calls no-ops. The flag is cleared only
-        // inside the success branch, so if the request fails the flag stays set and later calls
-        // are ignored.
+        // A validation already in flight makes further calls no-ops. The flag is cleared once the
+        // request completes, whether it succeeds or fails.
         if (validatingCode) return
         validatingCode = true
         // Capture the phone now, so a later sendPhone call cannot change which number this request
         // validates.
         val phone = phone!!
         launchInBackground {
-            registrationRepository.crmCustomerAuth(phone = phone, code = code).suspendEither(failure::postValue) { model ->
+            registrationRepository.crmCustomerAuth(phone = phone, code = code).suspendEither({
+                validatingCode = false
+                failure.postValue(it)
+            }) { model ->
                 if (model.data.isSuccess && !model.isNew) {
                     // Wait for the session setup, including the cart merge and FCM token send, to
                     // finish before posting the validation result, so observers see stored

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicInteger
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -29,6 +30,7 @@ import ua.raldara.shopapp.presentation.broadcast.SMSBroadcastReceiver
 import ua.raldara.shopapp.presentation.ui.eventDialog.EventBottomDialog
 import ua.raldara.shopapp.presentation.ui.main.MainActivity
 import ua.raldara.shopapp.stub.ShopServerStandIn
+import ua.raldara.shopapp.stub.fail
 import ua.raldara.shopapp.testkit.ShopTestKit.waitUntil
 import ua.raldara.shopapp.testkit.StandInRule
 import ua.raldara.shopapp.view.CustomShopEditText
@@ -95,6 +97,26 @@ class UserAuthorizationActivityTest {
                 val cart = ShopServerStandIn.state.carts.getValue(prefs.customerCartId!!)
                 assertEquals("380501112233", cart.owner)
                 assertEquals(listOf("MLK-25" to 2.0), cart.items.map { it.product["sku"] to it.qty })
+            }
+        }
+    }
+
+    @Test
+    fun aCodeCheckThatFailedCanBeSentAgain() {
+        val checks = AtomicInteger()
+        val root = ShopServerStandIn.state.roots.getValue("crmCustomerAuth")
+        ShopServerStandIn.state.roots["crmCustomerAuth"] = { c, a -> if (checks.incrementAndGet() == 1) fail("Сервіс недоступний") else root(c, a) }
+        ActivityScenario.launch(UserAuthorizationActivity::class.java).use { scenario ->
+            scenario.onActivity { activity ->
+                val code = activity.sendPhone("(050) 111 22 33", "380501112233")
+                val etOtp = activity.findViewById<TextView>(R.id.etOtp)
+                etOtp.type(code)
+                waitUntil("the failed check's error", 0) { (activity as UserAuthorizationActivity).errorDialog?.isVisible == true }
+
+                etOtp.text = ""
+                etOtp.type(code)
+                waitUntil("the main screen", 0) { shadowOf(activity).peekNextStartedActivity() != null }
+                assertEquals(2, checks.get())
             }
         }
     }
