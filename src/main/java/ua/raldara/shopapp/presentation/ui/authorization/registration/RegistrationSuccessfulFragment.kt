@@ -18,9 +18,9 @@ class RegistrationSuccessfulFragment : BaseShopAppFragment<RegistrationSuccessfu
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Registered in onCreate with the activity as owner, so back is intercepted while this
+        // Registered in onCreate with this fragment as owner, so back is intercepted while this
         // screen lives; the callback removes itself first so it fires once and cannot loop.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
             remove()
             startActivityClearTop(MainActivity::class.java)
         }
