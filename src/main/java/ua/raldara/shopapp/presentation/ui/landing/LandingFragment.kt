@@ -55,6 +55,12 @@ class LandingFragment : BaseShopAppFragment<LandingScreenBinding>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Restored blocks have no data; renderPage attaches a full set again.
+        if (savedInstanceState != null) {
+            childFragmentManager.beginTransaction().apply {
+                childFragmentManager.fragments.filterIsInstance<BaseShopAppFragment<*>>().forEach { remove(it) }
+            }.commit()
+        }
         // LandingActivity's graph gets no arguments, so there the page id is its intent's; in the
         // main graph it comes from the arguments and throws when the fragment has none.
         val pageId = (parentActivity as? LandingActivity)?.pageId ?: requireNotNull(arguments?.getInt("pageId"))
