@@ -41,6 +41,7 @@ class VideoGalleryAdapter(
         override fun bind(data: MediaGalleryItem.VideoWithTitle, position: Int) {
             with(binding) {
                 // A recycled row may still show the player of an earlier video.
+                webview.loadUrl("about:blank")
                 webview.gone()
                 image.visible()
                 play.visible()
