@@ -10,9 +10,9 @@ class PromoSuccessDialog : BaseBottomDialogFragment<PromoSuccessDialogBinding>()
 
     /**
      * Set only through newInstance; a dialog recreated by the system lacks it, and tapping ok then
-     * throws.
+     * just dismisses the dialog.
      */
-    private lateinit var onOkListener: (PromoSuccessDialog) -> Unit
+    private var onOkListener: ((PromoSuccessDialog) -> Unit)? = null
 
     override fun initViewBinding(inflater: LayoutInflater) {
         binding = PromoSuccessDialogBinding.inflate(inflater)
@@ -20,7 +20,7 @@ class PromoSuccessDialog : BaseBottomDialogFragment<PromoSuccessDialogBinding>()
 
     override fun PromoSuccessDialogBinding.setupLayout() {
 
-        ok.onSingleClick { onOkListener(this@PromoSuccessDialog) }
+        ok.onSingleClick { onOkListener?.invoke(this@PromoSuccessDialog) ?: this@PromoSuccessDialog.dismiss() }
         // Text comes from arguments so it survives fragment recreation; absent arguments leave the
         // views empty.
         title.text = arguments?.getString(TITLE)
