@@ -121,9 +121,9 @@ class CatalogFragment : BaseShopAppFragment<CatalogFragmentBinding>() {
 
     /**
      * Only the first selected option is read. Null is returned if there are no selected options,
-     * but an empty non-null list makes get(0) throw.
+     * including when the list is empty.
      */
-    fun Aggregation.getId(): String? = selectedOptions?.get(0)?.value
+    fun Aggregation.getId(): String? = selectedOptions?.firstOrNull()?.value
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
