@@ -9,7 +9,7 @@ import ua.raldara.shopapp.databinding.BackPressedDialogLayoutBinding
  * The callback lives only in this instance, so a dialog recreated by the system has none passed
  * in.
  */
-class BackPressedDialog(val backPressedCallback: () -> Unit): BaseBottomDialogFragment<BackPressedDialogLayoutBinding>() {
+class BackPressedDialog(val backPressedCallback: () -> Unit = {}): BaseBottomDialogFragment<BackPressedDialogLayoutBinding>() {
 
     override fun initViewBinding(inflater: LayoutInflater) {
         binding = BackPressedDialogLayoutBinding.inflate(inflater)
