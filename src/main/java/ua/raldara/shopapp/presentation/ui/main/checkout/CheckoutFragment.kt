@@ -1063,9 +1063,8 @@ class CheckoutFragment : BaseShopAppFragment<CheckoutScreenLayoutBinding>() {
         })
         applyBonus.onSingleClick {
             if (!validateBonuses()) return@onSingleClick
-            bonusInput.text.let {
-                // The raw text, without comma fixing, is parsed here, while validation above uses
-                // the comma-fixed text.
+            bonusInput.text.fixFloatComma().let {
+                // The comma-fixed text is parsed here, the same text that validation above uses.
                 if (it.isNotEmpty() && it.isNotZero()) {
                     hideKeyboard()
                     showProgress()

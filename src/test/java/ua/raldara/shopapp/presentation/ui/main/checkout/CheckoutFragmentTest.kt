@@ -209,6 +209,12 @@ class CheckoutFragmentTest {
         assertEquals(View.GONE, bonuses.bonusAppliedContainer.visibility)
         assertEquals(1, binding.products.adapter!!.itemCount)
         scenario.onActivity { assertFalse(it.isFinishing) }
+
+        // A comma, as the Ukrainian keyboard types it, separates the decimals too.
+        bonuses.applyBonusSwitcher.performClick()
+        bonuses.bonusInput.text = "20,5"
+        bonuses.applyBonus.performClick()
+        waitUntil("bonuses with a comma applied") { total() == price("133.5") }
     }
 
     @Test
