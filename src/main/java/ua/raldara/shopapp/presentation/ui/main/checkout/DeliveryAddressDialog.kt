@@ -58,6 +58,7 @@ class DeliveryAddressDialog(
                     // Only a popup pick sets this; typing alone never does, so validateAddress
                     // keeps save disabled until a suggestion is chosen.
                     selectedAddress = item
+                    validateAddress()
                 }
             })
         }
@@ -90,6 +91,7 @@ class DeliveryAddressDialog(
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
                 override fun afterTextChanged(s: Editable?) {
+                    selectedAddress = null
                     validateAddress()
                 }
 
