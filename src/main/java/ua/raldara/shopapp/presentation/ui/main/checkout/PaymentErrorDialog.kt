@@ -11,7 +11,7 @@ import ua.raldara.shopapp.databinding.PaymentErrorDialogLayoutBinding
  * Any dismissal runs dismissCallback, whether from the button, a back press or an outside tap.
  */
 class PaymentErrorDialog(
-    private val dismissCallback: () -> Unit
+    private val dismissCallback: () -> Unit = {}
 ) : BaseBottomDialogFragment<PaymentErrorDialogLayoutBinding>() {
 
     override fun initViewBinding(inflater: LayoutInflater) {
