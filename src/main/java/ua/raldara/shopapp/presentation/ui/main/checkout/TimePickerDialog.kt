@@ -23,7 +23,7 @@ class TimePickerDialog : BaseBottomDialogFragment<TimePickerDialogBinding>() {
     private var selectedTimeIndex = 0
     /**
      * Set only through getInstance; a dialog recreated by the system has it unset and a save click
-     * would fail.
+     * then saves nothing.
      */
     private lateinit var onSaveClick: (DayConfigModel, String) -> Unit
 
@@ -48,7 +48,7 @@ class TimePickerDialog : BaseBottomDialogFragment<TimePickerDialogBinding>() {
             // is still dismissed.
             getEstimateDays().getOrNull(selectedDayIndex)?.let { day ->
                 day.intervals?.getOrNull(selectedTimeIndex)?.let { interval ->
-                    onSaveClick(day, interval)
+                    if (::onSaveClick.isInitialized) onSaveClick(day, interval)
                 }
             }
             dismiss()
