@@ -22,7 +22,7 @@ import ua.raldara.shopapp.presentation.ui.main.checkout.CheckoutViewModel
 import ua.raldara.shopapp.presentation.ui.main.checkout.delivery.map.MapActivity
 
 @SuppressLint("CheckResult")
-class SelfDeliverySelectionDialog(val deliveryAddressCallback: () -> Unit): BaseBottomDialogFragment<SelfDeliveryDialogLayoutBinding>() {
+class SelfDeliverySelectionDialog(val deliveryAddressCallback: () -> Unit = {}): BaseBottomDialogFragment<SelfDeliveryDialogLayoutBinding>() {
     private var selectedCity: NearestRegionsModel.RegionData? = null
     private var selectedShop: NearestRegionsModel.ShopData? = null
 
