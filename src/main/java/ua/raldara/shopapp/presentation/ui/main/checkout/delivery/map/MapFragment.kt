@@ -103,6 +103,7 @@ class MapFragment : BaseShopAppFragment<MapFragmentLayoutBinding>(), OnMapReadyC
     private fun handleNearestRegionData(nearestRegionsModel: NearestRegionsModel?) {
         // Items are cleared before adding, so repeated emissions replace the markers instead of
         // duplicating them.
+        if (!::clusterManager.isInitialized) return
         clusterManager.clearItems()
         convertMHPListToWarehouse(nearestRegionsModel?.shops)?.forEach { clusterManager.addItem(it) }
         // A missing or non-numeric latitude falls back to Kyiv, but a missing argument yields "0",
@@ -147,6 +148,7 @@ class MapFragment : BaseShopAppFragment<MapFragmentLayoutBinding>(), OnMapReadyC
     }
 
     private fun handleNovapochtaWarehouses(list: List<WarehouseModel>?) {
+        if (!::clusterManager.isInitialized) return
         clusterManager.clearItems()
         list?.forEach { clusterManager.addItem(it) }
         // Same fallback as for shops: a missing argument gives "0" and so 0,0, and only unparsable
