@@ -19,6 +19,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import java.util.concurrent.ExecutionException
+
 import ua.raldara.shopapp.R
 
 class MarkerGenerator(
@@ -41,7 +43,14 @@ class MarkerGenerator(
                     .submit()
 
                 // The call blocks until Glide finishes, which is why it runs on the IO dispatcher.
-                val iconBitmap: Bitmap = futureTarget.get()
+                val iconBitmap: Bitmap = try {
+                    futureTarget.get()
+                } catch (e: ExecutionException) {
+                    withContext(Dispatchers.Main) {
+                        marker.setIcon(vectorToBitmap(R.drawable.custom_shop_map_marker))
+                    }
+                    return@launch
+                }
                 val markerBitmap = generateIcon(iconBitmap)
                 // The marker icon is set on the main thread.
                 withContext(Dispatchers.Main) {
