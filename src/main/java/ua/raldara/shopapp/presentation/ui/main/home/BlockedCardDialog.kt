@@ -22,8 +22,7 @@ class BlockedCardDialog : BaseBottomDialogFragment<BlockedCardDialogBinding>() {
         private const val PHONE = "phone"
 
         /**
-         * The title goes into the arguments bundle so it survives fragment recreation; the phone
-         * parameter is stored but the shown code reads only TITLE back.
+         * The title and phone go into the arguments bundle so they survive fragment recreation.
          */
         fun newInstance(title: String, phone: String) = BlockedCardDialog().apply {
             arguments = bundleOf(
@@ -40,7 +39,7 @@ class BlockedCardDialog : BaseBottomDialogFragment<BlockedCardDialogBinding>() {
 
     private fun watchForBlocks(binding: BlockedCardDialogBinding) {
         // Support line shown in the message and dialed by the call button
-        val phoneNumber = "0800 000 000"
+        val phoneNumber = requireArguments().getString(PHONE).takeUnless { it.isNullOrBlank() } ?: "0800 000 000"
         // Yields null when created without newInstance, leaving the title empty.
         binding.title.text = requireArguments().getString(TITLE)
         binding.content.text = getString(R.string.blocked_card_message, phoneNumber)
