@@ -300,6 +300,7 @@ class HomeFragment : BaseShopAppFragment<HomeFragmentBinding>() {
 
     private val fusedLocationProvider by lazy { FusedProvider(requireContext()) }
     private var getLocationJob: Job? = null
+    private val checkLocationTimeoutHandler = Handler(Looper.getMainLooper())
 
     private var confirmDialog: RegionConfirmDialog? = null
 
@@ -323,6 +324,7 @@ class HomeFragment : BaseShopAppFragment<HomeFragmentBinding>() {
             viewModel.fetchLocationConfirmationMessage()
         }
 
+        confirmLocation = false
         lifecycleScope.launch {
             confirmDialog = RegionConfirmDialog.newInstance(
                 viewModel.getNearestRegionString(),
@@ -385,7 +387,7 @@ class HomeFragment : BaseShopAppFragment<HomeFragmentBinding>() {
     private fun startCheckLocationTimeout() {
         // This is posted to the main looper. After 30 000 ms, if no location has been set, the
         // flow behaves as if permission had been denied.
-        Handler(Looper.getMainLooper()).postDelayed(
+        checkLocationTimeoutHandler.postDelayed(
             {
                 if (!viewModel.isLocationSet) {
                     getLocationJob?.cancel()
@@ -784,6 +786,11 @@ class HomeFragment : BaseShopAppFragment<HomeFragmentBinding>() {
                 bonusTopBarcode onSingleClick ShowBonusesCardAction(barcodeIsEmpty, this@HomeFragment, profile)
             }
         }
+    }
+
+    override fun onDestroyView() {
+        checkLocationTimeoutHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     override fun onPause() {
