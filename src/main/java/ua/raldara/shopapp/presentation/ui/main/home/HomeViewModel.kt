@@ -410,20 +410,22 @@ class HomeViewModel : BaseViewModel(), KoinComponent {
      * is null too.
      */
     fun addProductsToResultList(productsListModel: ProductsListModel?) {
-        // The read happens now, but postValue applies the result later. Two calls in quick
-        // succession can both read the same old list, so one page is lost.
-        productsUpdatingLiveData.value
-            .let(
-                block = { oldProducts: List<NewProductModel>? ->
-                    if (oldProducts != null) {
-                        val result: MutableList<NewProductModel> = oldProducts.toMutableList()
-                        productsListModel?.products?.let(result::addAll)
-                        result
-                    } else {
-                        productsListModel?.products?.toMutableList() ?: mutableListOf()
+        // The read and the update both run on the main thread, so calls in quick succession
+        // are applied in order and each one sees the list left by the previous call.
+        viewModelScope.launch(Dispatchers.Main) {
+            productsUpdatingLiveData.value
+                .let(
+                    block = { oldProducts: List<NewProductModel>? ->
+                        if (oldProducts != null) {
+                            val result: MutableList<NewProductModel> = oldProducts.toMutableList()
+                            productsListModel?.products?.let(result::addAll)
+                            result
+                        } else {
+                            productsListModel?.products?.toMutableList() ?: mutableListOf()
+                        }
                     }
-                }
-            ).let(productsUpdatingLiveData::postValue)
+                ).let(productsUpdatingLiveData::setValue)
+        }
     }
 
     /**
