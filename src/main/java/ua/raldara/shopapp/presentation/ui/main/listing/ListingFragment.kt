@@ -171,7 +171,7 @@ class ListingFragment :
                 // The child category is added on top of the current filters. Entries matching the
                 // removal predicate are dropped first, so the new listing does not inherit the
                 // parent's child-category filter alongside the new one.
-                val aggregations = searchViewModel.selectedAggregations ?: arrayListOf()
+                val aggregations = ArrayList(searchViewModel.selectedAggregations ?: arrayListOf())
                 aggregations.removeAll { filter -> CHILD_CATEGORIES_LIST_LISTING_REMOVE_PREDICATE(filter) }
                 aggregations.addAll(
                     AdvancedMenuFilterParser.parseFilter(
