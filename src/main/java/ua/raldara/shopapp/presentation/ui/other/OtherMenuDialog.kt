@@ -7,8 +7,8 @@ import ua.raldara.shopapp.databinding.OtherMenuDialogBinding
 class OtherMenuDialog : BaseBottomDialogFragment<OtherMenuDialogBinding>() {
 
     /**
-     * All three listeners are assigned only by getInstance; setupLayout binds all three, so each
-     * must be set before the dialog is shown.
+     * All three listeners are assigned only by getInstance; setupLayout binds all three, and a
+     * dialog re-created by the system without them only closes when an item is tapped.
      */
     private lateinit var editProfileClickListener: () -> Unit
     private lateinit var logoutClickListener: () -> Unit
@@ -22,15 +22,15 @@ class OtherMenuDialog : BaseBottomDialogFragment<OtherMenuDialogBinding>() {
         // Each action runs its listener first and then closes the menu, so the listener runs while
         // the dialog is still attached.
         editProfile.setOnClickListener {
-            editProfileClickListener()
+            if (::editProfileClickListener.isInitialized) editProfileClickListener()
             this@OtherMenuDialog.dismiss()
         }
         logout.setOnClickListener {
-            logoutClickListener()
+            if (::logoutClickListener.isInitialized) logoutClickListener()
             this@OtherMenuDialog.dismiss()
         }
         deleteAccount.setOnClickListener {
-            deleteAccountClickListener()
+            if (::deleteAccountClickListener.isInitialized) deleteAccountClickListener()
             this@OtherMenuDialog.dismiss()
         }
     }
