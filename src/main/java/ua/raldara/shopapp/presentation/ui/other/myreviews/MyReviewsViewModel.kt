@@ -1,6 +1,7 @@
 package ua.raldara.shopapp.presentation.ui.other.myreviews
 
 import androidx.lifecycle.MutableLiveData
+import java.util.concurrent.atomic.AtomicBoolean
 import ua.raldara.core.viewmodel.BaseViewModel
 import ua.raldara.shopapp.core.extensions.launchInBackground
 import ua.raldara.shopapp.data.network.repository.CustomerRepository
@@ -14,6 +15,9 @@ class MyReviewsViewModel(
 
     private var _isLastPage = false
     private var page = 1
+    private val isLoading = AtomicBoolean(false)
+    @Volatile
+    private var loadedReviews = emptyList<MyReviewModel>()
 
     val isLastPage: Boolean
         get() = _isLastPage
@@ -24,18 +28,25 @@ class MyReviewsViewModel(
     }
 
     private fun loadMyReviews() {
+        isLoading.set(true)
+        val requestedPage = page
         launchInBackground {
-            customerRepository.getMyReviews(page).either(failure::postValue) { reviews ->
-                val previousReviews = reviewsLiveData.value ?: emptyList()
-                reviewsLiveData.postValue(previousReviews + reviews)
+            customerRepository.getMyReviews(requestedPage).either({ error ->
+                page = requestedPage - 1
+                isLoading.set(false)
+                failure.postValue(error)
+            }) { reviews ->
+                loadedReviews = loadedReviews + reviews
+                reviewsLiveData.postValue(loadedReviews)
                 // An empty page marks the end; after that loadNextPage no longer advances page.
                 _isLastPage = reviews.isEmpty()
+                isLoading.set(false)
             }
         }
     }
 
     fun loadNextPage() {
-        if (!_isLastPage) {
+        if (!_isLastPage && isLoading.compareAndSet(false, true)) {
             page++
             loadMyReviews()
         }
