@@ -18,7 +18,7 @@ class UserOrdersActivity : BaseShopAppActivity<UserOrdersScreenLayoutBinding>() 
         super.onCreate(savedInstanceState)
         // With an order id in the intent, the activity goes straight to its details; index is left
         // null because only the increment id is known.
-        getOrderId(intent)?.let { orderId ->
+        if (savedInstanceState == null) getOrderId(intent)?.let { orderId ->
             binding?.userOrdersNavigationHost?.getFragment<NavHostFragment>()?.navController
                 ?.navigate(
                     UserOrdersListFragmentDirections.showDetails(index = null, incrementId = orderId)
