@@ -45,6 +45,7 @@ class UserOrdersViewModel : BaseViewModel(), KoinComponent {
 
     fun refresh() {
         isRefresh = true
+        offlineNumMonth = 1
         loadOrdersHistory(1)
         loadOfflineOrdersHistory(1)
     }
