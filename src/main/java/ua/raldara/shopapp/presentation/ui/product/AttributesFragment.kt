@@ -129,6 +129,6 @@ class AttributesFragment : BaseShopAppFragment<ProductAttributesFragmentBinding>
             }
         }
         // Runs for every count, including the first add.
-        viewModel.addToCart()
+        viewModel.addToCartSimilarProduct(product)
     }
 }
