@@ -42,7 +42,7 @@ class CreateReviewFragment : BaseShopAppFragment<CreateReviewFragmentBinding>(),
 
         // The view model is shared with the activity, so a true left over from an earlier review
         // would otherwise pop this screen as soon as it is observed.
-        viewModel.reviewCreated.postValue(false)
+        viewModel.reviewCreated.value = false
 
         failure(viewModel.failure, ::processError)
 
