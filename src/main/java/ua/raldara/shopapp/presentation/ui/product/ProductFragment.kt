@@ -71,7 +71,11 @@ class ProductFragment : BaseShopAppFragment<ProductFragmentBinding>() {
     private val similarProductsAdapter: ProductsAdapter by lazy {
         ProductsAdapter().apply {
             isFullWidth = false
-            onProductClicked = { viewModel.loadProduct(it.id) }
+            onProductClicked = {
+                firstLevelProductOptionsAdapter.selectedOption = null
+                secondLevelProductOptionsAdapter.selectedOption = null
+                viewModel.loadProduct(it.id)
+            }
             onFavoriteClicked = ::toggleSimilarFavorite
             onCartClicked = ::addToCartSimilarProduct
             onPlusClicked = ::addToCartSimilarProduct
@@ -97,17 +101,17 @@ class ProductFragment : BaseShopAppFragment<ProductFragmentBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The observers are registered inside the cart counter callback, so none of them is
-        // attached until the counter emits, and they are registered again on every later emission.
+        // The observers are registered once per view; the cart counter callback only updates the
+        // counter.
+        viewModel.run {
+            failure(failure, ::processError)
+            observe(productLiveData, ::showProduct)
+            observe(relatedProductsLiveData, ::showRelatedProducts)
+            observe(toastLiveData, ::showCartToast)
+            observe(localCounters, ::updateLocalCounters)
+            observe(reviewCreated, ::handleReviewCreated)
+        }
         viewModel.cartCountLiveData.observe(viewLifecycleOwner) { counter ->
-            viewModel.run {
-                failure(failure, ::processError)
-                observe(productLiveData, ::showProduct)
-                observe(relatedProductsLiveData, ::showRelatedProducts)
-                observe(toastLiveData, ::showCartToast)
-                observe(localCounters, ::updateLocalCounters)
-                observe(reviewCreated, ::handleReviewCreated)
-            }
             // The counter is force-unwrapped, so a null emission throws here.
             binding?.cartButton?.setRedCircleCounter(counter!!)
         }
@@ -375,6 +379,8 @@ class ProductFragment : BaseShopAppFragment<ProductFragmentBinding>() {
             } else {
                 // Up to three reviews are shown inline; "all reviews" appears only when
                 // ratingCount is above three.
+                noReviewsGroup.visibility = View.GONE
+                reviewsLabel.visibility = View.VISIBLE
                 reviews.adapter = ProductReviewsAdapter(productToUse.reviews.take(3))
                 reviewsAll.visibility = if (productToUse.ratingCount > 3) View.VISIBLE else View.GONE
                 reviewsAll.onSingleClick {
