@@ -86,7 +86,7 @@ class ShopsMapFragment : BaseShopAppFragment<ShopMapFragmentBinding>(), OnMapRea
     private val filtersLauncher = createStartActivityFoResultLauncher { data ->
         data ?: return@createStartActivityFoResultLauncher
         saveShopsFiltersUseCase(ShopFiltersActivity.getSelectedFilters(data))
-        viewModel.shopsLiveData.value?.let(::showShops)
+        if (::clusterManager.isInitialized) viewModel.shopsLiveData.value?.let(::showShops)
     }
 
     override fun initViewBinding(inflater: LayoutInflater) {
