@@ -31,6 +31,8 @@ class ShopsViewModel : BaseViewModel(), KoinComponent {
      */
     val citiesWithShopsLiveData = MutableLiveData<CityWithShopWrapperModel>()
     private var citiesQuery = ""
+    private var citiesGeneration = 0
+    private var loadedCities: CityWithShopWrapperModel? = null
 
     /**
      * The shops of regionCode, or of the selected shop's region when it is null, with their distance
@@ -60,20 +62,30 @@ class ShopsViewModel : BaseViewModel(), KoinComponent {
             citiesWithShopsLiveData.value = citiesWithShopsLiveData.value
             return
         }
-        citiesQuery = query
+        synchronized(this) {
+            citiesQuery = query
+            citiesGeneration++
+            loadedCities = null
+        }
         loadCities(1, emptyList())
     }
 
     fun getNextCitiesPage() {
-        val loaded = citiesWithShopsLiveData.value ?: return
+        val loaded = synchronized(this) { loadedCities } ?: return
         loadCities(loaded.currentPage + 1, loaded.cities)
     }
 
     private fun loadCities(page: Int, loaded: List<CityWithShopsModel>) {
-        val query = citiesQuery
+        val (query, generation) = synchronized(this) { citiesQuery to citiesGeneration }
         launchInBackground {
             mapRepository.getCitiesWithShops(query, page).either(failure::postValue) {
-                citiesWithShopsLiveData.postValue(it.copy(cities = loaded + it.cities))
+                val cities = it.copy(cities = loaded + it.cities)
+                synchronized(this@ShopsViewModel) {
+                    if (generation == citiesGeneration) {
+                        loadedCities = cities
+                        citiesWithShopsLiveData.postValue(cities)
+                    }
+                }
             }
         }
     }
