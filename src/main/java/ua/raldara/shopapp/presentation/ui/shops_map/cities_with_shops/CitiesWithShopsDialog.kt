@@ -25,10 +25,10 @@ import ua.raldara.shopapp.tools.PaginationScrollListener
  * arguments.
  */
 class CitiesWithShopsDialog(
-    val showProgress: () -> Unit,
-    val hideProgress: () -> Unit,
-    val handleError: (Failure?) -> Unit,
-    val onCityClick: (cityWithShopsModel: CityWithShopsModel) -> Unit
+    val showProgress: () -> Unit = {},
+    val hideProgress: () -> Unit = {},
+    val handleError: (Failure?) -> Unit = {},
+    val onCityClick: (cityWithShopsModel: CityWithShopsModel) -> Unit = {}
 ) : BaseBottomDialogFragment<CitiesWithShopsDialogLayoutBinding>() {
 
     private val shopsViewModel: ShopsViewModel by viewModels()
