@@ -90,12 +90,11 @@ class NearestShopsActivity : BaseShopAppActivity<NearestShopsLayoutBinding>() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            // Search always filters the distance-sorted shops from the intent, not the brand
-            // filters applied in setupLayout, so typing and then clearing the field shows shops
-            // the filters had hidden.
+            // Search filters the distance-sorted shops from the intent after applying the same
+            // saved filters as setupLayout.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                val shopsList = getShopsSortedByDistance()
-                // An empty query restores the whole sorted list and hides the no-results hint.
+                val shopsList = getShopsSortedByDistance()?.filterBy(loadShopsFiltersUseCase())
+                // An empty query restores the whole filtered sorted list and hides the no-results hint.
                 if (s.isNullOrEmpty()) {
                     nearestShopsAdapter?.replaceItems(shopsList)
                     searchHint.visibility = View.GONE
