@@ -105,8 +105,8 @@ class WebViewActivity : BaseShopAppActivity<WebViewActivityLayoutBinding>() {
                     String.format(
                         Locale.US,
                         postData,
-                        URLEncoder.encode(data, "UTF-8"),
-                        URLEncoder.encode(signature, "UTF-8")
+                        URLEncoder.encode(data ?: "", "UTF-8"),
+                        URLEncoder.encode(signature ?: "", "UTF-8")
                     )
                 } else {
                     ""
@@ -162,9 +162,11 @@ class WebViewActivity : BaseShopAppActivity<WebViewActivityLayoutBinding>() {
                                     // Success is checked before failure and back, so if two of
                                     // these URLs share a path, the earlier branch wins.
                                     urlContainPart(it, successUrl) -> {
-                                        // The confirmation callback is removed first so that
-                                        // leaving here does not open the back dialog again.
+                                        // The confirmation and history callbacks are removed first
+                                        // so that leaving here does not open the back dialog again
+                                        // or step back in the page.
                                         onBackPressedCallback.remove()
+                                        onNavigationBackPressedCallback.remove()
                                         setResult(RESULT_OK)
                                         view?.stopLoading()
                                         onBackPressed()
@@ -175,6 +177,7 @@ class WebViewActivity : BaseShopAppActivity<WebViewActivityLayoutBinding>() {
                                         PaymentErrorDialog.getInstance(
                                             dismissCallback = {
                                                 onBackPressedCallback.remove()
+                                                onNavigationBackPressedCallback.remove()
                                                 view?.stopLoading()
                                                 onBackPressed()
                                             }
@@ -183,6 +186,7 @@ class WebViewActivity : BaseShopAppActivity<WebViewActivityLayoutBinding>() {
 
                                     urlContainPart(it, backUrl) -> {
                                         onBackPressedCallback.remove()
+                                        onNavigationBackPressedCallback.remove()
                                         view?.stopLoading()
                                         onBackPressed()
                                     }
