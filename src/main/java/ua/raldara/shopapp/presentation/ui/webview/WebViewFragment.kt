@@ -55,7 +55,7 @@ class WebViewFragment : BaseShopAppFragment<WebviewFragmentBinding>() {
             // When both content and url are given, both loads run in order and the url load
             // replaces the inline HTML.
             args.content?.let { content ->
-                webView.loadData("<html><body>$content</body></html>", "text/html", "utf-8")
+                webView.loadDataWithBaseURL(null, "<html><body>$content</body></html>", "text/html", "utf-8", null)
             }
             args.url?.let { url ->
                 webView.loadUrl(url)
