@@ -29,7 +29,7 @@ class DateTool {
         DD_MM_YYYY_DASH("dd-MM-yyyy"),
         DD_MM_YYYY_DOT("dd.MM.yyyy"),
         MM_DD_YYYY_SLASH("MM/dd/yyyy"),
-        DD_MM_YYYY_SLASH("MM/dd/yyyy") ,
+        DD_MM_YYYY_SLASH("dd/MM/yyyy") ,
         DD_MMMM("dd MMMM"),
         DD_MMMM_HH_MM("dd MMMM, HH:mm"),
         DD_MMMM_YYYY_HH_MM("dd MMMM yyyy, HH:mm"),
