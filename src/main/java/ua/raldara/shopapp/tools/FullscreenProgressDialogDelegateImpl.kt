@@ -30,7 +30,7 @@ class FullscreenProgressDialogDelegateImpl : FullscreenProgressDialogDelegate {
     override fun dismissProgress() {
         // Clearing the reference lets the next showProgress create a fresh dialog. A dialog whose
         // show transaction is still pending has no manager yet: its removal is queued after it.
-        progressDialog?.let { if (it.isAdded) it.dismiss() else fragmentManager?.beginTransaction()?.remove(it)?.commitAllowingStateLoss() }
+        progressDialog?.let { if (it.isAdded) it.dismissAllowingStateLoss() else fragmentManager?.beginTransaction()?.remove(it)?.commitAllowingStateLoss() }
         progressDialog = null
     }
 }
