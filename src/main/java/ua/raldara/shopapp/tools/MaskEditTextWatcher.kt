@@ -98,7 +98,7 @@ class MaskEditTextWatcher(
                             val index = editIndex ?: it.length
                             // Reformats only while the edit position lies inside the mask.
                             if (index < phoneMask.length) {
-                                val strWithoutMask = it.toString().replace(Regex("[() ]+"), "")
+                                val strWithoutMask = it.toString().replace(Regex("[() -]+"), "")
                                 val newString = strWithoutMask.formatWithMask(phoneMask)
                                 it.replace(0, it.length, newString)
                             }
