@@ -76,9 +76,8 @@ fun Double.toPrettyCount(
 
     if (units != null) countString += " $units"
 
-    // Without a style the units are not appended; only the bare formatted number is returned.
     return style?.format(countString) ?: SpannableString.valueOf(
-        DecimalFormat(decimalFormat).format(this)
+        countString
     )
 }
 
@@ -106,7 +105,7 @@ fun Double.toPrettyCount(
     if (units != null) countString += " $units"
 
     return style?.format(countString) ?: SpannableString.valueOf(
-        decimalFormat.format(this)
+        countString
     )
 }
 
@@ -120,7 +119,7 @@ fun Double.toPrettyCount(
         if (units != null) countString += " $units"
 
         style?.format(countString) ?: SpannableString.valueOf(
-            defaultUnitsFormat.format(this@toPrettyCount)
+            countString
         )
     }
 }
