@@ -41,7 +41,7 @@ class BitmapTool(private val drawable: Drawable) {
             color = textColor
             this.textSize = textSize
             isAntiAlias = true
-            textAlign = Paint.Align.CENTER
+            textAlign = Paint.Align.LEFT
             xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_OVER)
             typeface?.let { this.typeface =  it }
         }
@@ -74,6 +74,9 @@ class BitmapTool(private val drawable: Drawable) {
 
         // Text is drawn before the shadow so the shadow also follows the text outline.
         this.textParams?.let {
+            if (!bitmap.isMutable || bitmap === (drawable as? BitmapDrawable)?.bitmap) {
+                bitmap = bitmap.copy(bitmap.config ?: Bitmap.Config.ARGB_8888, true)
+            }
             bitmap = drawText(bitmap, it)
         }
 
