@@ -65,7 +65,7 @@ class CollapsableView @JvmOverloads constructor(
             // at most the latest content view.
             value?.isVisible = isOpen
             binding.container.removeAllViews()
-            binding.container.addView(value)
+            value?.let { binding.container.addView(it) }
         }
 
     var footerLabel: String
