@@ -107,16 +107,15 @@ class CustomShopBirthdaySelectorView : RelativeLayout {
     }
 
     /**
-     * After this the fields hold the date exactly 18 years before today, not -1, so getDob no
-     * longer returns null after clearBirthday.
+     * After this the fields hold -1 again, so getDob returns null after clearBirthday.
      */
     private fun dropCalendarData() {
         val calendar = Calendar.getInstance().apply {
             add(Calendar.YEAR, -18)
         }
-        mYear = calendar.get(Calendar.YEAR)
-        mMonth = calendar.get(Calendar.MONTH)
-        mDay = calendar.get(Calendar.DAY_OF_MONTH)
+        mYear = -1
+        mMonth = -1
+        mDay = -1
         minimumDate = calendar.timeInMillis
     }
 
