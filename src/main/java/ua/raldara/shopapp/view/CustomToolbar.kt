@@ -21,6 +21,8 @@ class CustomToolbar : Toolbar {
 
     private var titleTv: TextView? = null
     private var subTitleTv: TextView? = null
+    private var titleAlpha: Float = 1f
+    private var subTitleAlpha: Float = 1f
 
     constructor(context: Context) : super(context) {
         // Grab the Toolbar's private title/subtitle views via reflection
@@ -30,7 +32,7 @@ class CustomToolbar : Toolbar {
                 val mSubTitle = getDeclaredField("mSubtitleTextView")
                 mTitle.isAccessible = true
                 // Toolbar creates these views lazily when a title is first set, so here they are
-                // usually still null and every later call that uses them does nothing.
+                // usually still null and are looked up again on layout.
                 titleTv = mTitle[this@CustomToolbar] as? TextView
                 mSubTitle.isAccessible = true
                 subTitleTv = mSubTitle[this@CustomToolbar] as? TextView
@@ -107,6 +109,14 @@ class CustomToolbar : Toolbar {
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         super.onLayout(changed, l, t, r, b)
+        if (titleTv == null) {
+            titleTv = toolbarTextView("mTitleTextView")
+            titleTv?.setAlpha(titleAlpha)
+        }
+        if (subTitleTv == null) {
+            subTitleTv = toolbarTextView("mSubtitleTextView")
+            subTitleTv?.setAlpha(subTitleAlpha)
+        }
         titleTv?.apply {
             setUpGravity(this, actionTitle, titleGravity)
         }
@@ -115,11 +125,25 @@ class CustomToolbar : Toolbar {
         }
     }
 
+    private fun toolbarTextView(name: String): TextView? =
+        try {
+            Toolbar::class.java.getDeclaredField(name).let {
+                it.isAccessible = true
+                it[this] as? TextView
+            }
+        } catch (e: NoSuchFieldException) {
+            null
+        } catch (e: InvocationTargetException) {
+            null
+        }
+
     fun setTitleAlpha(alpha: Float) {
+        titleAlpha = alpha
         titleTv?.setAlpha(alpha)
     }
 
     fun setSubTitleAlpha(alpha: Float) {
+        subTitleAlpha = alpha
         subTitleTv?.setAlpha(alpha)
     }
 
