@@ -141,10 +141,11 @@ class ProductPurchaseButtonView : RelativeLayout {
                 oldPriceBtn.text = spannable.also {
                     it.append(" " + currency)
                 }
+            } else {
+                oldPriceBtn.visibility = View.GONE
             }
         }
-        // Red price text marks a visible old price; this check follows the branches above, and an
-        // old price left visible by an earlier call still counts.
+        // Red price text marks a visible old price; this check follows the branches above.
         if (oldPriceBtn.isVisible) {
             priceBtn.setTextColor(ContextCompat.getColor(context, R.color.price_red_text_color))
         } else {
@@ -193,6 +194,8 @@ class ProductPurchaseButtonView : RelativeLayout {
                 oldPriceEmpty.text = spannable.also {
                     it.append(" " + currency)
                 }
+            } else {
+                oldPriceEmpty.visibility = View.GONE
             }
         }
         if (oldPriceEmpty.isVisible) {
