@@ -175,8 +175,8 @@ class PriceRangePicker : RelativeLayout {
             var newValueTo = getFloatFromOption(aggregation.selectedOptions?.get(1)) ?: valueTo
             // Selected values are clamped into the slider bounds; setting values outside
             // valueFrom..valueTo makes RangeSlider throw.
-            newValueFrom = if (newValueFrom < valueFrom) valueFrom else newValueFrom
-            newValueTo = if (newValueTo > valueTo) valueTo else newValueTo
+            newValueFrom = newValueFrom.coerceIn(valueFrom, valueTo)
+            newValueTo = newValueTo.coerceIn(valueFrom, valueTo)
             binding.rangeSlider.valueFrom = valueFrom
             binding.rangeSlider.valueTo = valueTo
             binding.rangeSlider.values = listOf(newValueFrom, newValueTo)
