@@ -11,8 +11,8 @@ import ua.raldara.shopapp.databinding.CheckGpsDialogLayoutBinding
  * getInstance.
  */
 class CheckGpsDialog(
-    val onGeoClick: ()-> Unit,
-    var onDismissWithoutGeoClick: (()-> Unit)?
+    val onGeoClick: ()-> Unit = {},
+    var onDismissWithoutGeoClick: (()-> Unit)? = null
 ) :
     BaseBottomDialogFragment<CheckGpsDialogLayoutBinding>() {
 

@@ -15,8 +15,8 @@ import ua.raldara.shopapp.presentation.model.ProfileModel
  * onSaveListener; defaultData only pre-fills the fields.
  */
 class OtherRecipientDialog(
-    private val defaultData: ProfileModel?,
-    private val onSaveListener: (ProfileModel)-> Unit
+    private val defaultData: ProfileModel? = null,
+    private val onSaveListener: (ProfileModel)-> Unit = {}
 ) : BaseBottomDialogFragment<UserDataInputScreenLayoutBinding>() {
 
     override fun initViewBinding(inflater: LayoutInflater) {

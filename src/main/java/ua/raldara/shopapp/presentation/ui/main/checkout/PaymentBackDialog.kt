@@ -10,7 +10,7 @@ import ua.raldara.shopapp.databinding.PaymentBackDialogLayoutBinding
  * Asks whether to leave payment; backPressedCallback runs only when the user picks exit.
  */
 class PaymentBackDialog(
-    val backPressedCallback: ()-> Unit
+    val backPressedCallback: ()-> Unit = {}
 ) : BaseBottomDialogFragment<PaymentBackDialogLayoutBinding>() {
 
     override fun initViewBinding(inflater: LayoutInflater) {
