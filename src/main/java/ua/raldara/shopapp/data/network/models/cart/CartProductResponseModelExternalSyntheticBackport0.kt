@@ -1,1 +1,0 @@
-package ua.raldara.shopapp.data.network.models.cart
