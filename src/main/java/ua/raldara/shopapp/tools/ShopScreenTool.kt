@@ -1,5 +1,3 @@
-@file:JvmName("ShopScreenToolKt")
-
 package ua.raldara.shopapp.tools
 
 import androidx.lifecycle.MutableLiveData

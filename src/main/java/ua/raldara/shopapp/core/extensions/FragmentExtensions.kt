@@ -1,5 +1,3 @@
-@file:JvmName("FragmentExtensionsKt")
-
 package ua.raldara.shopapp.core.extensions
 
 import android.view.LayoutInflater

@@ -1,5 +1,3 @@
-@file:JvmName("ImageViewExtensionsKt")
-
 package ua.raldara.shopapp.core.extensions
 
 import android.widget.ImageView

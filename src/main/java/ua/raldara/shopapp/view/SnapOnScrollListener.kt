@@ -1,5 +1,3 @@
-@file:JvmName("SnapOnScrollListenerKt")
-
 package ua.raldara.shopapp.view
 
 import androidx.recyclerview.widget.LinearSnapHelper
