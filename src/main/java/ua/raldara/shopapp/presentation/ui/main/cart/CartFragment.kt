@@ -74,9 +74,10 @@ class CartFragment : BaseShopAppFragment<CartFragmentLayoutBinding>() {
     )
 
     /**
-     * When checkout returns and the shop is offline, the host activity is switched to online mode
-     * and sent to the main tab instead of reloading the cart. Otherwise the cart is reloaded. The
-     * cast assumes the offline case only occurs inside MainActivity.
+     * When checkout returns and the shop is offline, the host activity's online flag follows the
+     * stored shop, as the Other tab's does, and it is sent to the main tab instead of reloading the
+     * cart. Otherwise the cart is reloaded. The cast assumes the offline case only occurs inside
+     * MainActivity.
      */
     private val openCheckoutLauncher = createStartActivityFoResultLauncher(
         {
