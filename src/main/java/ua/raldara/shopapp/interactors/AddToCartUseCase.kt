@@ -27,8 +27,8 @@ class AddToCartUseCase(
         // anything.
         if (baseProduct.sku == null) return@flow
 
-        // This is the sku of the base product's own selected variant, not baseProduct.sku; an
-        // empty string is passed when none is selected.
+        // This is the sku of the base product's own selected variant; with none selected,
+        // baseSelectedProduct is the base product itself, so its own sku is passed.
         val selectedProductName = baseProduct.baseSelectedProduct?.sku ?: ""
         val increment: Double = getIncrementValue(baseProduct)
 
