@@ -3,7 +3,8 @@ package ua.raldara.shopapp.data.network.repository
 import ua.raldara.shopapp.data.network.models.cart.AddQuoteDeliveryTimeResponseModel
 
 /**
- * Result is nullable: null means the server sent no success flag, which differs from false.
+ * success holds the cart the server answers with: a cart means the time was set (true), none
+ * gives null.
  */
 object SetDeliveryTimeToSuccess : (AddQuoteDeliveryTimeResponseModel) -> Boolean? {
 
