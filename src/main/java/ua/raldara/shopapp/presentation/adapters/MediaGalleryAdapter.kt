@@ -63,26 +63,25 @@ class MediaGalleryAdapter(
     ) : BaseBindingViewHolder.BaseTypedViewHolder<MediaGalleryItem, GalleryImageLayoutBinding>(binding) {
 
         override fun bind(data: MediaGalleryItem, position: Int) {
-            // A recycled row may still play an earlier video, hidden or not.
+            // A recycled row may still show or play an earlier video, so every row stops and hides
+            // the player first.
             binding.webview.loadUrl("about:blank")
+            binding.webview.gone()
             when (data) {
                 is MediaGalleryItem.Image -> {
-                    // Views are recycled, so an image row hides the webview and play button that
-                    // an earlier video row may have shown.
-                    binding.webview.gone()
+                    // Views are recycled, so an image row hides the play button that an earlier
+                    // video row may have shown.
                     binding.play.gone()
                     loadImage(data.url)
                 }
                 is MediaGalleryItem.Video -> {
                     // Video rows only show the preview here; the webview appears once playVideo
                     // runs on click.
-                    binding.webview.gone()
                     loadImage(data.previewUrl)
                     binding.play.visible()
                     binding.play.onSingleClick { playVideo(data.url) }
                 }
                 is MediaGalleryItem.VideoWithTitle -> {
-                    binding.webview.gone()
                     loadImage(data.previewUrl)
                     binding.play.visible()
                     binding.play.onSingleClick { playVideo(data.url) }
