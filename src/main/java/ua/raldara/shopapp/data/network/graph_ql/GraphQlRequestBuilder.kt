@@ -9,7 +9,7 @@ class GraphQlRequestBuilder(
 
     fun <T> setRequestModel(requestBody: T): GraphQlRequestBuilder {
 
-        this.request = convertToRequestString(requestBody)
+        this.requestBody = convertToRequestString(requestBody)
         return this
     }
 
@@ -46,12 +46,13 @@ class GraphQlRequestBuilder(
                 isPreviousCharLetter = if (builderJson.lastIndex > i) builderJson[i + 1].toString() else ""
 
                 // A quote right before a colon is dropped, so "name":"x" becomes name:"x".
-                if (isPreviousCharLetter == ":") {
+                if (isCharLetter == "\"" && isPreviousCharLetter == ":") {
                     builderJson.deleteCharAt(i)
                 }
-                // Removes the opening quote of the first key and of each key after a comma; this
-                // assumes there are no spaces, which holds for Gson's compact default output.
-                if (i == 0 || symbolCurrent == ",") {
+                // Removes the opening quote of the first key and of each key after a comma or an
+                // opening brace; this assumes there are no spaces, which holds for Gson's compact
+                // default output.
+                if (isCharLetter == "\"" && (i == 0 || symbolCurrent == "," || symbolCurrent == "{")) {
                     builderJson.deleteCharAt(i)
                 }
 

@@ -18,4 +18,18 @@ class GraphQlRequestBuilderTest {
             query
         )
     }
+
+    @Test
+    fun commasAndColonsInValuesListsAndNestedKeysSurvive() {
+        val query = GraphQlRequestBuilder.createBuilder(
+            UpdateProfileRequestModel("a@b.ua", "Ivan", "Franko, Jr", dob = "10:30"),
+            "{%s}"
+        ).build()["query"]
+        assertEquals("{email:\"a@b.ua\",firstname:\"Ivan\",lastname:\"Franko, Jr\",dob:\"10:30\"}", query)
+
+        val nested = GraphQlRequestBuilder.createBuilder("q(%s)")
+            .setRequestModel(mapOf("ids" to listOf(10, 20), "address" to mapOf("city" to "Kyiv")))
+            .build()["query"]
+        assertEquals("q(ids:[10,20],address:{city:\"Kyiv\"})", nested)
+    }
 }
