@@ -23,7 +23,7 @@ data class ProfileResponseModel(
     val phone: String,
     @SerializedName("city")
     val city: CityItemResponseModel?,
-    @SerializedName("complete_registration ")
+    @SerializedName("complete_registration")
     val completeRegistration: Int,
     @SerializedName("bonus_value")
     val bonus: Double?,
