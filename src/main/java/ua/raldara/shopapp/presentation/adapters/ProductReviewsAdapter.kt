@@ -87,7 +87,6 @@ class ProductReviewsAdapter(
                 } else {
                     content.maxLines = 5
                     content.ellipsize = TextUtils.TruncateAt.END
-                    readMore.isVisible = true
                     hideMore.isVisible = false
                 }
                 this.date.text = dateTool.convertDateToString(date, DateTool.DatePattern.DD_MM_YYYY_DOT)

@@ -112,6 +112,13 @@ class ProductActivityTest {
             waitFor("the review listed") {
                 (host.childFragmentManager.primaryNavigationFragment as? ProductReviewsFragment)?.view?.let { "Смачний сік" in texts(it) } == true
             }
+            // A short review offers no "read more", also when its laid-out row is bound again.
+            val reviews = activity.findViewById<RecyclerView>(R.id.reviews)
+            val readMore = { reviews.getChildAt(0).findViewById<View>(R.id.readMore) }
+            waitFor("the short review laid out") { readMore().visibility != View.VISIBLE }
+            reviews.adapter!!.notifyItemChanged(0, "again")
+            waitFor("the row bound again") { !reviews.hasPendingAdapterUpdates() && !reviews.isLayoutRequested }
+            assertTrue(readMore().visibility != View.VISIBLE)
         }
     }
 }
