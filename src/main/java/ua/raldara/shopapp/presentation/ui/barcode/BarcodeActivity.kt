@@ -49,14 +49,16 @@ class BarcodeActivity : BaseShopAppActivity<BarcodeActivityBinding>() {
     }
 
     private fun initBarcode(cardNumber: String) {
-        // Bitmap generation runs off the main thread; only the final bitmap and visibility changes
-        // return to Main.
+        // Bitmap generation runs off the main thread; the visibility changes and the final bitmap
+        // are made on Main.
         lifecycleScope.launch(Dispatchers.Default) {
-            binding?.run {
-                // The card back and number stay hidden until the bitmap is ready, so a blank card
-                // is never shown beside the digits.
-                cardBack.gone()
-                barcodeNumber.gone()
+            withContext(Dispatchers.Main) {
+                binding?.run {
+                    // The card back and number stay hidden until the bitmap is ready, so a blank
+                    // card is never shown beside the digits.
+                    cardBack.gone()
+                    barcodeNumber.gone()
+                }
             }
             // The barcode is generated horizontally and shown rotated on the card
             val barcodeBmp = BarcodeTool.generateBarcodeImage(
