@@ -1,6 +1,7 @@
 package ua.raldara.shopapp.presentation.ui.landing
 
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import ua.raldara.shopapp.NavGraphMainDirections
 import ua.raldara.shopapp.core.base.ui.BaseShopAppFragment
@@ -14,14 +15,17 @@ fun BaseShopAppFragment<*>.navigateToLanding(pageId: Int, url: String) {
 }
 
 /**
- * Does nothing when there is no current destination or the child fragment found is not a
- * LandingFragment.
+ * Does nothing when there is no current destination or the screen the graph's host shows is not
+ * a LandingFragment.
  */
 private fun Fragment.setBannerRedirectHandler(handler: (Banner) -> Unit) {
     // Read right after navigate, so the current destination is normally the landing screen.
     val destination = findNavController().currentDestination
     if (destination != null) {
-        (childFragmentManager.findFragmentById(destination.id) as? LandingFragment)
+        // The landing is added by the graph's host, in a transaction that navigate only queued.
+        val host = generateSequence(this) { it.parentFragment }.first { it is NavHostFragment }
+        host.childFragmentManager.executePendingTransactions()
+        (host.childFragmentManager.primaryNavigationFragment as? LandingFragment)
             ?.redirectHandler = handler
     }
 }

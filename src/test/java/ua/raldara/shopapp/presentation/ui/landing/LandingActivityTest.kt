@@ -23,6 +23,7 @@ import ua.raldara.shopapp.presentation.adapters.ProductsAdapter
 import ua.raldara.shopapp.presentation.model.items.NewProductModel
 import ua.raldara.shopapp.presentation.ui.landing.blocks.BaseProductsBlockFragment
 import ua.raldara.shopapp.presentation.ui.landing.blocks.ButtonBlockFragment
+import ua.raldara.shopapp.presentation.ui.landing.blocks.ProductsGalleryBlockFragment
 import ua.raldara.shopapp.presentation.ui.landing.blocks.WebViewBlockFragment
 import ua.raldara.shopapp.presentation.ui.landing.promo.PromoSuccessDialog
 import ua.raldara.shopapp.presentation.ui.main.MainActivity
@@ -96,7 +97,7 @@ class LandingActivityTest {
                 // The app's clicks drop any within 500 ms of the device's start.
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
                 block()!!.binding!!.button.performClick()
-                waitUntil("the next screen", 0) { host.navController.currentDestination?.id != R.id.landingFragment }
+                waitUntil("the next screen", 0) { host.childFragmentManager.backStackEntryCount > 0 }
                 opened(host)
             }
         // "Усі акції" opens every current promotion in the landing's graph.
@@ -114,6 +115,17 @@ class LandingActivityTest {
             waitUntil("the fruits", 0) { products().isNotEmpty() }
             assertEquals(setOf("FRT-APL", "FRT-BAN"), products().map { it.sku }.toSet())
             assertFalse(listing.binding!!.toolbar.menu.findItem(R.id.search).isVisible)
+        }
+        // A button naming a landing opens it, and that landing's own blocks lead on as well.
+        data.writeText(File("stubs/shop-data.json").readText().replace("\"url\": \"crm_promotion_page:1\"", "\"url\": \"landing_id:1\""))
+        ShopServerStandIn.start(data = data)
+        clickButton { host ->
+            val landing = host.childFragmentManager.primaryNavigationFragment as LandingFragment
+            val drinks = { landing.childFragmentManager.fragments.filterIsInstance<ProductsGalleryBlockFragment>().singleOrNull()?.binding?.button }
+            waitUntil("the landing's drinks", 0) { drinks()?.isShown == true }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            drinks()!!.performClick()
+            waitUntil("the drinks listing", 0) { host.childFragmentManager.primaryNavigationFragment is ListingFragment }
         }
     }
 
