@@ -116,7 +116,7 @@ class SearchResultFragment : BaseShopAppFragment<SearchResultScreenLayoutBinding
         )
 
         // The adapter is kept in the fragment across view recreation, so the loaded items and
-        // callbacks survive. The span lookup is set only when the adapter is first created.
+        // callbacks survive. The span lookup is set on each new layout manager.
         if (productsAdapter == null) {
             productsAdapter = ProductsAdapter(
                 layoutType = LayoutType.VERTICAL
@@ -129,9 +129,8 @@ class SearchResultFragment : BaseShopAppFragment<SearchResultScreenLayoutBinding
                 it.onMinusClicked = this@SearchResultFragment::removeFromCard
                 it.onUnavailableCartClicked = this@SearchResultFragment::onUnavailableClicked
             }
-
-            searchResultRv.setMixedSpanLookup()
         }
+        searchResultRv.setMixedSpanLookup()
 
         // A null adapter means this is a fresh view, so the pagination listener is attached once
         // for each view instance. The view model and the adapter outlive the view, which is why
