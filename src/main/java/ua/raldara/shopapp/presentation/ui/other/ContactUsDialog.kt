@@ -19,8 +19,7 @@ import ua.raldara.shopapp.tools.decorator.VerticalMarginItemDecoration
 class ContactUsDialog : BaseBottomDialogFragment<OtherContactUsDialogBinding>() {
 
     /**
-     * Set only through newInstance; setupLayout reads it, so a dialog built another way throws on
-     * first access.
+     * Set only through newInstance; a dialog built another way, as the system recreates it, closes.
      */
     private lateinit var storeContactInfo: StoreContactInfo
 
@@ -29,6 +28,7 @@ class ContactUsDialog : BaseBottomDialogFragment<OtherContactUsDialogBinding>() 
     }
 
     override fun OtherContactUsDialogBinding.setupLayout() {
+        if (!::storeContactInfo.isInitialized) return dismiss()
         val socialData = storeContactInfo.contactInfoList
 
         socialBlock.adapter = ContactSocialAdapter(socialData) {
@@ -46,7 +46,11 @@ class ContactUsDialog : BaseBottomDialogFragment<OtherContactUsDialogBinding>() 
             // number.
             val phoneUri = Uri.parse("tel:${storeContactInfo.workTimeData.storePhone.removeSpaces()}")
             phoneIntent.data = phoneUri
-            startActivity(phoneIntent)
+            // A device without a dialer, such as a tablet, only shows the number.
+            try {
+                startActivity(phoneIntent)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
         workingHours.text = storeContactInfo.workTimeData.workHours
     }

@@ -20,18 +20,19 @@ import ua.raldara.shopapp.presentation.adapters.shops_map.ShopsPhonesAdapter
 import ua.raldara.shopapp.presentation.model.shop.ShopModel
 import ua.raldara.shopapp.tools.loadFromUrl
 import ua.raldara.shopapp.tools.startMapNavigation
+import android.content.ActivityNotFoundException
 
 /**
  * selectedShopId is compared with shop.id as a string to pick the label and action of the select
  * button.
  */
 class ShopDetailsCustomDialog(
-    val shop: ShopModel,
-    val selectedShopId: String?,
-    private val location: Location?,
-    private var onImageClick: (String)-> Unit,
-    private val onSelectShopClick: (shop: ShopModel)-> Unit,
-    private val onAnotherShopClick: ()-> Unit
+    val shop: ShopModel? = null,
+    val selectedShopId: String? = null,
+    private val location: Location? = null,
+    private var onImageClick: (String)-> Unit = {},
+    private val onSelectShopClick: (shop: ShopModel)-> Unit = {},
+    private val onAnotherShopClick: ()-> Unit = {}
 ):
     BaseBottomDialogFragment<ShopDetailsDialogLayoutBinding>() {
 
@@ -58,6 +59,8 @@ class ShopDetailsCustomDialog(
     }
 
     override fun ShopDetailsDialogLayoutBinding.setupLayout() {
+        // Recreated by the system, the dialog has no shop and closes.
+        val shop = shop ?: return dismiss()
         binding?.apply {
 
             // The block is shown only for a non-empty phone list; each tapped entry opens the
@@ -66,7 +69,11 @@ class ShopDetailsCustomDialog(
                 phoneBlock.visible()
                 phonesRV.adapter = ShopsPhonesAdapter(shop.phone ?: emptyList()) { phone ->
                     val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone"))
-                    requireContext().startActivity(intent)
+                    // A device without a dialer, such as a tablet, only shows the number.
+                    try {
+                        requireContext().startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
             } else phoneBlock.gone()
 

@@ -7,6 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +43,11 @@ class ContactUsDialogTest {
                 val phone = dialog.findViewById<TextView>(R.id.contactPhone)
                 val storePhone = "+380800300100"
                 assertEquals(storePhone, phone.text.toString())
+                // A device without a dialer keeps the dialog open.
+                shadowOf(activity.application).checkActivities(true)
+                phone.performClick()
+                assertNotEquals(Intent.ACTION_DIAL, shadowOf(activity).nextStartedActivity?.action)
+                shadowOf(activity.application).checkActivities(false)
                 phone.performClick()
                 val dial = shadowOf(activity).nextStartedActivity
                 assertEquals(Intent.ACTION_DIAL, dial.action)

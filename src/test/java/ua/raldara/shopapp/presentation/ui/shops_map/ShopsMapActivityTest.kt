@@ -116,6 +116,12 @@ class ShopsMapActivityTest {
             // Раладара Експрес has two of Kyiv's three shops.
             assertEquals(2, pagerCount(map))
             assertEquals(listOf("Раладара Бровари", "Раладара Оболонь"), markers(map).map { it.name }.sorted())
+
+            // Recreated by the system while a shop's details show, the sheet has no shop and closes.
+            map.onActivity { activity -> clusters(activity)!!.run { onMarkerClick(renderer.getMarker(markers(map).first())) } }
+            waitUntil("the details") { map.get { mapFragment(it).childFragmentManager.fragments.any { f -> f is ShopDetailsCustomDialog } } }
+            map.recreate()
+            waitUntil("the details closed") { map.get { mapFragment(it).childFragmentManager.fragments.none { f -> f is ShopDetailsCustomDialog } } }
         }
     }
 
@@ -135,7 +141,7 @@ class ShopsMapActivityTest {
             map.onActivity {
                 val dialog = mapFragment(it).childFragmentManager.fragments
                     .filterIsInstance<ShopDetailsCustomDialog>().single()
-                assertEquals("Раладара Хрещатик", dialog.shop.name)
+                assertEquals("Раладара Хрещатик", dialog.shop!!.name)
                 dialog.requireView().findViewById<View>(R.id.selectShop).performClick()
             }
             assertEquals(Activity.RESULT_OK, map.result.resultCode)
