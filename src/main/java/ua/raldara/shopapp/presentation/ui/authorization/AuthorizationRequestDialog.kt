@@ -9,11 +9,10 @@ import ua.raldara.shopapp.core.listeners.onSingleClick
 import ua.raldara.shopapp.databinding.AuthorizationRequestDialogLayoutBinding
 
 /**
- * The launcher is a constructor argument, so it is lost if the system recreates the fragment with
- * the no-arg constructor.
+ * The launcher is a constructor argument, so a dialog the system recreates has none and closes.
  */
 class AuthorizationRequestDialog(
-    private val authorizationLauncher: ActivityResultLauncher<Intent>,
+    private val authorizationLauncher: ActivityResultLauncher<Intent>? = null,
 ) : BaseBottomDialogFragment<AuthorizationRequestDialogLayoutBinding>() {
 
     override fun initViewBinding(inflater: LayoutInflater) {
@@ -21,6 +20,7 @@ class AuthorizationRequestDialog(
     }
 
     override fun AuthorizationRequestDialogLayoutBinding.setupLayout() {
+        val authorizationLauncher = authorizationLauncher ?: return dismiss()
         setTopMargin(resources.getDimensionPixelOffset(R.dimen.normal_30dp))
         binding.apply {
             skipBtn.onSingleClick { dismiss() }

@@ -28,7 +28,8 @@ class EventBottomDialog : BaseBottomDialogFragment<EventMessageDialogBinding>() 
             (arguments?.getMessage() ?: "").replace('\u2028', ' '),
             HtmlCompat.FROM_HTML_MODE_COMPACT
         )
-        continueBtn.onSingleClick { okClickListener?.invoke(this@EventBottomDialog) }
+        // Recreated by the system, the dialog has no listener, and continue only closes it.
+        continueBtn.onSingleClick { okClickListener?.invoke(this@EventBottomDialog) ?: dismiss() }
     }
 
     companion object {
@@ -37,7 +38,7 @@ class EventBottomDialog : BaseBottomDialogFragment<EventMessageDialogBinding>() 
 
         /**
          * The listener is held only in a field, not in the arguments bundle, so after recreation
-         * the continue button does nothing.
+         * the continue button only closes the dialog.
          */
         fun getInstance(
             title: String,

@@ -8,13 +8,13 @@ class BottomListDialog : BaseBottomDialogFragment<ListDialogScreenBinding>() {
 
     private var selectedIndex: Int = 0
     /**
-     * Set only by getInstance, so setupLayout needs the dialog to have been built there; a dialog
-     * the system recreates has none of these values.
+     * Set only by getInstance; a dialog the system recreates has none of these values and closes.
      */
     private lateinit var items: List<String>
     private lateinit var onSelectListener: (Int) -> Unit
 
     override fun ListDialogScreenBinding.setupLayout() {
+        if (!::items.isInitialized) return dismiss()
         // Picking a row reports its index and closes the dialog, so at most one selection is
         // delivered per showing.
         list.adapter = SingleSelectAdapter(items) {

@@ -17,8 +17,8 @@ import ua.raldara.shopapp.presentation.model.checkout.DeliveryAddressModel
 import ua.raldara.shopapp.view.CustomShopEditText
 
 class DeliveryAddressDialog(
-    var deliveryAddressModel: DeliveryAddressModel,
-    val deliveryAddressCallback: (DeliveryAddressModel) -> Unit
+    var deliveryAddressModel: DeliveryAddressModel = DeliveryAddressModel(),
+    val deliveryAddressCallback: (DeliveryAddressModel) -> Unit = {}
 ) : BaseBottomDialogFragment<DeliveryAddressDialogLayoutBinding>() {
 
     companion object {

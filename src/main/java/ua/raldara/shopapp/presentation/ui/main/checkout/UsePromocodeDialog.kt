@@ -15,7 +15,7 @@ import ua.raldara.shopapp.databinding.UsePromocodeDialogLayoutBinding
 import ua.raldara.shopapp.presentation.model.cart.FullCartModel
 
 class UsePromocodeDialog(
-    val promocodeDialogInterface: PromocodeDialogInterface
+    val promocodeDialogInterface: PromocodeDialogInterface? = null
 ) :
     BaseBottomDialogFragment<UsePromocodeDialogLayoutBinding>() {
 
@@ -80,7 +80,7 @@ class UsePromocodeDialog(
      * gets the updated cart and the dialog closes.
      */
     private fun handlePromocode(fullCartResponseModel: FullCartModel?) {
-        promocodeDialogInterface.onPromocodeAccepted(fullCartResponseModel)
+        promocodeDialogInterface?.onPromocodeAccepted(fullCartResponseModel)
         dismiss()
     }
 

@@ -6,15 +6,15 @@ import ua.raldara.shopapp.core.listeners.onSingleClick
 import ua.raldara.shopapp.databinding.ConfirmationDialogBinding
 
 /**
- * The listener is passed in the constructor, so it is lost if the system recreates the dialog from
- * its saved state.
+ * The listener is passed in the constructor, so a dialog the system recreates from its saved state
+ * has none and closes.
  */
 class ConfirmBottomSheetDialog(
-    private val titleValue: String,
-    private val okTitle: String,
+    private val titleValue: String = "",
+    private val okTitle: String = "",
     private val subtitleValue: String? = null,
     private val cancelTitle: String? = null,
-    private val onOkListener: () -> Unit
+    private val onOkListener: (() -> Unit)? = null
 ) : BaseBottomDialogFragment<ConfirmationDialogBinding>(){
 
     override fun initViewBinding(inflater: LayoutInflater) {
@@ -22,6 +22,7 @@ class ConfirmBottomSheetDialog(
     }
 
     override fun ConfirmationDialogBinding.setupLayout() {
+        val onOkListener = onOkListener ?: return dismiss()
 
         title.setText(titleValue)
         // A null subtitle or cancel title leaves the layout's own text in place.

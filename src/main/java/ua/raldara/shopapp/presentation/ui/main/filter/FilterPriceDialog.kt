@@ -53,6 +53,8 @@ class FilterPriceDialog : BaseBottomDialogFragment<FilterPriceDialogLayoutBindin
     }
 
     override fun FilterPriceDialogLayoutBinding.setupLayout() {
+        // Recreated by the system, the dialog has neither the caller's filters nor its listener.
+        filterPriceDialogInterface ?: return dismiss()
         binding?.priceRange?.priceChangeListener = object : PriceRangePicker.PriceChangeListener {
             // Each price change is stored for Accept and also re-runs the filter, so the counter
             // on the button follows the picker.

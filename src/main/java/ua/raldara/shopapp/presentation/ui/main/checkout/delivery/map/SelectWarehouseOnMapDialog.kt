@@ -16,9 +16,9 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class SelectWarehouseOnMapDialog(
-    private val warehouseModel: WarehouseModel,
-    private val deliveryMethod: String,
-    private val onClickListener: (WarehouseModel) -> Unit
+    private val warehouseModel: WarehouseModel? = null,
+    private val deliveryMethod: String = "",
+    private val onClickListener: (WarehouseModel) -> Unit = {}
 ) : BaseBottomDialogFragment<SelectWarehouseDialogLayoutBinding>() {
 
     private lateinit var adapter: WarehouseScheduleAdapter
@@ -48,6 +48,8 @@ class SelectWarehouseOnMapDialog(
      * instead of showing a partial one.
      */
     override fun SelectWarehouseDialogLayoutBinding.setupLayout() {
+        // Recreated by the system, the dialog has no warehouse and closes.
+        val warehouseModel = warehouseModel ?: return dismiss()
         binding?.apply {
             closeBtn.onSingleClick {
                 dismiss()
