@@ -24,6 +24,7 @@ import ua.raldara.core.functional.Either
 import ua.raldara.shopapp.R
 import ua.raldara.shopapp.data.network.repository.CartRepository
 import ua.raldara.shopapp.data.storage.AppPreferences
+import ua.raldara.shopapp.presentation.ui.eventDialog.EventBottomDialog
 import ua.raldara.shopapp.presentation.ui.main.checkout.orderSuccess.OrderSuccessActivity
 import ua.raldara.shopapp.presentation.ui.other.OtherUserDataViewModel
 import ua.raldara.shopapp.presentation.ui.webview.WebViewActivity
@@ -133,6 +134,15 @@ class CheckoutFragmentTest {
         ActivityScenario.launch<OrderSuccessActivity>(started).use { success ->
             shadowOf(Looper.getMainLooper()).idle()
             success.onActivity { assertEquals(order["increment_id"], it.binding!!.orderNumber.text.toString().replace(" ", "")) }
+            // Recreated by the system, the order's message has lost its listener; its button still closes it.
+            success.recreate()
+            val messages = { var m = emptyList<EventBottomDialog>(); success.onActivity { m = it.supportFragmentManager.fragments.filterIsInstance<EventBottomDialog>() }; m }
+            waitUntil("the messages shown") { messages().isNotEmpty() && messages().all { it.binding != null } }
+            messages().forEach {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                it.binding!!.continueBtn.performClick()
+            }
+            waitUntil("the messages closed") { messages().isEmpty() }
         }
     }
 

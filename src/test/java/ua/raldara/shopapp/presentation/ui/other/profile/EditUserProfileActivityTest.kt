@@ -73,15 +73,22 @@ class EditUserProfileActivityTest {
     @Test
     fun deletedAccountIsGoneAndLoggedOut() {
         ActivityScenario.launch(EditUserProfileActivity::class.java).use { scenario ->
-            scenario.onActivity { activity ->
+            lateinit var confirm: ConfirmBottomSheetDialog
+            fun askToDelete(activity: FragmentActivity) {
                 waitUntil("the stored profile") { activity.field(R.id.nameEt).text == "Олена" }
                 // A device's uptime is far past the debounce of the first click; Robolectric's starts at 100 ms.
                 ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
                 activity.findViewById<View>(R.id.deleteAccount).performClick()
-                lateinit var confirm: ConfirmBottomSheetDialog
                 waitUntil("the confirmation") {
                     activity.shownDialogs().filterIsInstance<ConfirmBottomSheetDialog>().firstOrNull()?.also { confirm = it } != null
                 }
+            }
+            scenario.onActivity(::askToDelete)
+            // Recreated by the system, the question has lost its action and closes; asked again, it deletes.
+            scenario.recreate()
+            scenario.onActivity { activity ->
+                waitUntil("the question closed") { activity.shownDialogs().none { it is ConfirmBottomSheetDialog } }
+                askToDelete(activity)
                 confirm.requireDialog().findViewById<View>(R.id.ok).performClick()
                 waitUntil("the log-out") { activity.isFinishing }
                 assertFalse(ShopServerStandIn.state.customers.containsKey("380501112233"))
