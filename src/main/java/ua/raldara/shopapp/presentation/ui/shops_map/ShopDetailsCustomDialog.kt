@@ -1,5 +1,6 @@
 package ua.raldara.shopapp.presentation.ui.shops_map
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.location.Location
 import android.net.Uri
@@ -20,7 +21,6 @@ import ua.raldara.shopapp.presentation.adapters.shops_map.ShopsPhonesAdapter
 import ua.raldara.shopapp.presentation.model.shop.ShopModel
 import ua.raldara.shopapp.tools.loadFromUrl
 import ua.raldara.shopapp.tools.startMapNavigation
-import android.content.ActivityNotFoundException
 
 /**
  * selectedShopId is compared with shop.id as a string to pick the label and action of the select
