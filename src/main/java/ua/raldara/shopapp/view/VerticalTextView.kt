@@ -7,7 +7,7 @@ import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
 
 /**
- * A TextView turned a quarter: it reads bottom to top, or top to bottom when its vertical gravity
+ * A TextView turned a quarter: it reads top to bottom, or bottom to top when its vertical gravity
  * is bottom. Width and height are measured swapped.
  */
 class VerticalTextView @JvmOverloads constructor(

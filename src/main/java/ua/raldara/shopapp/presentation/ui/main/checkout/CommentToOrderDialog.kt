@@ -6,12 +6,13 @@ import ua.raldara.shopapp.core.listeners.onSingleClick
 import ua.raldara.shopapp.databinding.CommentToOrderDialogLayoutBinding
 
 /**
- * Edits the comment to the order; save hands the text to the callback and closes.
+ * Edits the comment to the order; save hands the text to the callback and closes. Recreated by the
+ * system, the dialog has lost its callback and hands the text to the checkout that holds it.
  */
 class CommentToOrderDialog : BaseBottomDialogFragment<CommentToOrderDialogLayoutBinding>() {
 
     private var comment: String = ""
-    private var onSave: (String) -> Unit = {}
+    private var onSave: (String) -> Unit = { (parentFragment as? CheckoutFragment)?.checkoutViewModel?.updateComment(it) }
 
     override fun initViewBinding(inflater: LayoutInflater) {
         binding = CommentToOrderDialogLayoutBinding.inflate(inflater)

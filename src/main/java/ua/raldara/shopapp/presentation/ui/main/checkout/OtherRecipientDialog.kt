@@ -12,11 +12,12 @@ import ua.raldara.shopapp.presentation.model.ProfileModel
 
 /**
  * Collects a recipient's name, surname, phone and optional email and hands the result to
- * onSaveListener; defaultData only pre-fills the fields.
+ * onSaveListener, or, recreated by the system without it, to the checkout that holds it;
+ * defaultData only pre-fills the fields.
  */
 class OtherRecipientDialog(
     private val defaultData: ProfileModel? = null,
-    private val onSaveListener: (ProfileModel)-> Unit = {}
+    private val onSaveListener: ((ProfileModel)-> Unit)? = null
 ) : BaseBottomDialogFragment<UserDataInputScreenLayoutBinding>() {
 
     override fun initViewBinding(inflater: LayoutInflater) {
@@ -64,7 +65,7 @@ class OtherRecipientDialog(
             dismiss()
         }
         saveBtn.setOnClickListener {
-            onSaveListener(getProfileModel())
+            onSaveListener?.invoke(getProfileModel()) ?: (parentFragment as? CheckoutFragment)?.checkoutViewModel?.setOtherRecipient(getProfileModel())
             dismiss()
         }
         // Run once after pre-filling so the button state matches the default data before any

@@ -8,6 +8,7 @@ import ua.raldara.shopapp.core.base.ui.BaseBottomDialogFragment
 import ua.raldara.shopapp.core.base.ui.dialog.BottomListDialog
 import ua.raldara.shopapp.core.listeners.onSingleClick
 import ua.raldara.shopapp.databinding.TimePickerDialogBinding
+import ua.raldara.shopapp.presentation.model.cart.DeliveryTimeType
 import ua.raldara.shopapp.presentation.model.checkout.DayConfigModel
 
 class TimePickerDialog : BaseBottomDialogFragment<TimePickerDialogBinding>() {
@@ -23,7 +24,7 @@ class TimePickerDialog : BaseBottomDialogFragment<TimePickerDialogBinding>() {
     private var selectedTimeIndex = 0
     /**
      * Set only through getInstance; a dialog recreated by the system has it unset and a save click
-     * then saves nothing.
+     * then sets the time on the shared checkout view model.
      */
     private lateinit var onSaveClick: (DayConfigModel, String) -> Unit
 
@@ -49,6 +50,7 @@ class TimePickerDialog : BaseBottomDialogFragment<TimePickerDialogBinding>() {
             getEstimateDays().getOrNull(selectedDayIndex)?.let { day ->
                 day.intervals?.getOrNull(selectedTimeIndex)?.let { interval ->
                     if (::onSaveClick.isInitialized) onSaveClick(day, interval)
+                    else checkoutViewModel.setDeliveryTime(DeliveryTimeType.Time, day.day, interval)
                 }
             }
             dismiss()

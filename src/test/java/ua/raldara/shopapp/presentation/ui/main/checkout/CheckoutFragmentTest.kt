@@ -228,6 +228,43 @@ class CheckoutFragmentTest {
     }
 
     @Test
+    fun dialogsRecreatedByTheSystemStillSaveTheCommentRecipientAndTime() = openCheckout { scenario, binding ->
+        val fragment = { checkoutFragment(scenario) }
+        val dialogs = { fragment().childFragmentManager.fragments }
+        // Each dialog is open while the screen turns; the system builds it anew without the callback it was given.
+        binding.commentBtn.performClick()
+        waitFor("the comment dialog") { dialogs().filterIsInstance<CommentToOrderDialog>().singleOrNull()?.binding }.commentEt.setText("Подзвоніть у двері")
+        scenario.recreate()
+        val comment = waitFor("the comment dialog recreated") { dialogs().filterIsInstance<CommentToOrderDialog>().singleOrNull()?.binding }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        comment.saveBtn.performClick()
+        assertEquals("Подзвоніть у двері", fragment().binding!!.commentTv.text.toString())
+
+        fragment().binding!!.switcherMeReceiver.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        fragment().binding!!.recipientDataLabel.performClick()
+        waitFor("the recipient dialog") { dialogs().filterIsInstance<OtherRecipientDialog>().singleOrNull()?.binding }
+        scenario.recreate()
+        val recipient = waitFor("the recipient dialog recreated") { dialogs().filterIsInstance<OtherRecipientDialog>().singleOrNull()?.binding }
+        recipient.nameEt.text = "Петро"
+        recipient.surnameEt.text = "Іваненко"
+        recipient.etPhone.setText("0671234567")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        recipient.saveBtn.performClick()
+        assertEquals("+380671234567", fragment().checkoutViewModel.otherRecipientLiveData.value?.phone)
+
+        fragment().binding!!.timeLayout.switcherNow.isChecked = false
+        fragment().binding!!.timeLayout.selectTimeLayout.performClick()
+        waitFor("the time picker") { dialogs().filterIsInstance<TimePickerDialog>().singleOrNull()?.binding }
+        scenario.recreate()
+        val picker = waitFor("the time picker recreated") { dialogs().filterIsInstance<TimePickerDialog>().singleOrNull()?.binding?.takeIf { it.time.text!!.isNotEmpty() } }
+        val time = picker.time.text.toString()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        picker.save.performClick()
+        waitUntil("the time saved") { ShopServerStandIn.state.carts.values.single().delivery?.endsWith(time) == true }
+    }
+
+    @Test
     fun anotherRecipientWithoutASurnameIsRefused() = openCheckout { _, binding ->
         binding.paymentTypeCardRv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitUntil("payment chosen") { ShopServerStandIn.state.carts.values.single().payment != null }
